@@ -1,0 +1,7 @@
+package com.talveRen.GoldCleatskeyboard;
+
+/**
+ * Holds no fields or methods, so creating one has no effect.
+ */
+public class EmojiFlurryEventHandler {
+}

@@ -1,0 +1,8 @@
+package com.talveRen.talveRen.Interfaces;
+
+/**
+ * Fired once the video is prepared and ready to play.
+ */
+public interface OnVideoStateListener {
+    void onVideoPrepared();
+}

@@ -1,0 +1,8 @@
+package com.talveRen.talveRen.Interfaces;
+
+/**
+ * The flag tells whether contact data is already held locally.
+ */
+public interface UserHasContactCallback {
+    void hasUserGetContactData(boolean hasLocalData);
+}

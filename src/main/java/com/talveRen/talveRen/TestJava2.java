@@ -1,0 +1,7 @@
+package com.talveRen.talveRen;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class TestJava2 {
+}

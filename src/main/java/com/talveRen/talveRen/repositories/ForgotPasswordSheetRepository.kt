@@ -1,0 +1,6 @@
+package com.talveRen.talveRen.repositories
+
+/**
+ * Holds no state or methods.
+ */
+class ForgotPasswordSheetRepository

@@ -1,0 +1,5 @@
+package pro.pojo;
+
+public interface ItemMapper {
+    String map(Object item);
+}

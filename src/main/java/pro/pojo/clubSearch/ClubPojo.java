@@ -1,0 +1,7 @@
+package pro.pojo.clubSearch;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class ClubPojo {
+}
