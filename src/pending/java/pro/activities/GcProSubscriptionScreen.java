@@ -305,10 +305,10 @@ public class GcProSubscriptionScreen extends InAppBillingActivity implements Vie
         GcProFlurryEventLog.getFlurryClassInstance().trackInAppBillingError(billingError);
 
             switch (billingError) {
-                case BillingClient.BillingResponse.BILLING_UNAVAILABLE:
+                case BillingClient.BillingResponseCode.BILLING_UNAVAILABLE:
 
                     break;
-                case BillingClient.BillingResponse.USER_CANCELED:
+                case BillingClient.BillingResponseCode.USER_CANCELED:
 
                     Log.d(TAG, "onBillingError: User Cancelled");
 
@@ -316,30 +316,30 @@ public class GcProSubscriptionScreen extends InAppBillingActivity implements Vie
 
                     
                     break;
-                case BillingClient.BillingResponse.SERVICE_UNAVAILABLE:
+                case BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE:
 
                     Log.d(TAG, "onBillingError: Network issue Retry plociy will goes here.");
 
                     break;
-                case BillingClient.BillingResponse.ITEM_UNAVAILABLE:
+                case BillingClient.BillingResponseCode.ITEM_UNAVAILABLE:
                     Log.d(TAG, "onBillingError: ItemUnavailable");
                     break;
-                case BillingClient.BillingResponse.DEVELOPER_ERROR:
+                case BillingClient.BillingResponseCode.DEVELOPER_ERROR:
                     Log.d(TAG, "onBillingError: Invalid argument provided by developer or apk not signed properly");
                     break;
-                case BillingClient.BillingResponse.ERROR:
+                case BillingClient.BillingResponseCode.ERROR:
                     Log.d(TAG, "onBillingError: Fatel API error ");
                     break;
-                case BillingClient.BillingResponse.ITEM_ALREADY_OWNED:
+                case BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED:
                     Log.d(TAG, "onBillingError: Failure to purchase since item is already owned");
                     // An already-owned item is sent to the server as if it were a restore, instead
                     // of being shown as a failure.
                     checkUserRestoreCapability(inAppPaymentSubscriptionMetaData);
                     break;
-                case BillingClient.BillingResponse.ITEM_NOT_OWNED:
+                case BillingClient.BillingResponseCode.ITEM_NOT_OWNED:
                     Log.d(TAG, "onBillingError: ");
                     break;
-                case BillingClient.BillingResponse.OK:
+                case BillingClient.BillingResponseCode.OK:
 
 
                     break;

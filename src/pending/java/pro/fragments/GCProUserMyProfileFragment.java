@@ -320,7 +320,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
         intentFilter.addAction("linkedInUrl");
         intentFilter.addAction("twitterUrl");
         // RECEIVER_NOT_EXPORTED limits these actions to broadcasts sent from inside this app.
-        ContextCompat.registerReceiver(mContext, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
 
         String scopes = "id,first_name,last_name,email,gender,birthday,picture,cover,link";
         mFbHelper = new FacebookHelper(this, scopes, getActivity());
@@ -339,7 +339,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
         filter.addAction("proUserProfileBroadcast");
         // Registered on every resume but removed only in onDestroyView. The try/catch there
         // absorbs an unregister of a receiver that is not registered.
-        ContextCompat.registerReceiver(mContext, networkBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(networkBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
     }
 

@@ -708,7 +708,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
         intentFilter.addAction("fbProfileUpdate");
         // The profile-update receiver is registered once the activity exists and is not exported,
         // so only broadcasts from this app reach it. It is unregistered in onDestroyView.
-        ContextCompat.registerReceiver(mContext, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         showProfileHeader();
         offSetValue = "0";
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -856,7 +856,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
         filter.addAction("muteUnMuteBroadcast");
         // The network broadcast receiver is registered in every onResume but unregistered only in
         // onDestroyView.
-        ContextCompat.registerReceiver(mContext, networkBroadcast, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(networkBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -421,7 +421,7 @@ private ChallengeFeedShowCase challengeFeedShowCase;
             // The cover image is hidden only once the first frame renders, so no blank surface
             // shows while the video loads.
             mp.setOnInfoListener((mediaPlayer, what, ints) -> {
-                if (what == MediaPlayer.MEDIA_INFO_RENDERING_START) {
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                     mediaCoverImage.setVisibility(View.GONE);
                     videoSurfaceView.setVisibility(View.VISIBLE);
 
@@ -438,7 +438,7 @@ private ChallengeFeedShowCase challengeFeedShowCase;
                 AutoPlayMediaPlayer.getMediaInstance().getMediaData(mcontext, weeklyChallengeHeader.getData().get(selectedVideoItemPosition).getComponentAction(), weeklyChallengeHeader.getData().get(selectedVideoItemPosition).getItemId(), weeklyChallengeHeader.getData().get(selectedVideoItemPosition).getViewCount(), selectedVideoItemPosition, "WeeklyChallengeScreen", "");
             }
             mp.setOnInfoListener((mediaPlayer, what, ints) -> {
-                if (what == MediaPlayer.MEDIA_INFO_RENDERING_START) {
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                     mediaCoverImage.setVisibility(View.GONE);
                     videoSurfaceView.setVisibility(View.VISIBLE);
 

@@ -4,5 +4,5 @@ package com.talveRen.talveRen.Interfaces
  * Told which bottom sheet closed, identified by its tag string.
  */
 interface PhoneEmailBottomSheetCallback {
-    fun onBottomSheetDismiss(bottomSheetTag: String)
+    fun onBottomSheetDismiss(bottomSheetTag: String?)
 }

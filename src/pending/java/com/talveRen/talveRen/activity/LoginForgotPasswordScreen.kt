@@ -69,7 +69,7 @@ class LoginForgotPasswordScreen : AnimationBaseActivity(), View.OnClickListener 
         // happens.
         if (intent != null && intent.hasExtra("isFromLogin")) {
             viewModel.setFromLogin(intent.getBooleanExtra("isFromLogin", false))
-            if (!viewModel.isFromLogin()) {
+            if (!viewModel.isFromLogin) {
                 // USERLOGIN wins over USERMOBILE; a missing or empty value falls through, and an
                 // empty USERMOBILE leaves the field blank.
                 if (intent.hasExtra("USERLOGIN") && (intent.getStringExtra("USERLOGIN")?.length?:0) > 0) {

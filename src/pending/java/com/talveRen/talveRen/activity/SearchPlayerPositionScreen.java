@@ -53,50 +53,50 @@ public class SearchPlayerPositionScreen extends Activity implements View.OnClick
 
         // Every id must exist in activity_search_position_screen. A missing one leaves the field
         // null, and the setTypeface calls below then throw a NullPointerException.
-        tv_lf = (TextView) findViewById(ViewIds.tv_lf);
-        tv_cf = (TextView) findViewById(ViewIds.tv_cf);
-        tv_rf = (TextView) findViewById(ViewIds.tv_rf);
-        tv_cam = (TextView) findViewById(ViewIds.tv_cam);
+        tv_lf = (TextView) findViewById(R.id.tv_lf);
+        tv_cf = (TextView) findViewById(R.id.tv_cf);
+        tv_rf = (TextView) findViewById(R.id.tv_rf);
+        tv_cam = (TextView) findViewById(R.id.tv_cam);
 
-        tv_lm = (TextView) findViewById(ViewIds.tv_lm);
-        tv_lcm = (TextView) findViewById(ViewIds.tv_lcm);
-        tv_rcm = (TextView) findViewById(ViewIds.tv_rcm);
-        tv_rm = (TextView) findViewById(ViewIds.tv_rm);
-        tv_dm = (TextView) findViewById(ViewIds.tv_dm);
+        tv_lm = (TextView) findViewById(R.id.tv_lm);
+        tv_lcm = (TextView) findViewById(R.id.tv_lcm);
+        tv_rcm = (TextView) findViewById(R.id.tv_rcm);
+        tv_rm = (TextView) findViewById(R.id.tv_rm);
+        tv_dm = (TextView) findViewById(R.id.tv_dm);
 
-        tv_lwb = (TextView) findViewById(ViewIds.tv_lwb);
-        tv_rwb = (TextView) findViewById(ViewIds.tv_rwb);
+        tv_lwb = (TextView) findViewById(R.id.tv_lwb);
+        tv_rwb = (TextView) findViewById(R.id.tv_rwb);
 
-        tv_lb = (TextView) findViewById(ViewIds.tv_lb);
-        tv_lcb = (TextView) findViewById(ViewIds.tv_lcb);
-        tv_rcb = (TextView) findViewById(ViewIds.tv_rcb);
-        tv_rb = (TextView) findViewById(ViewIds.tv_rb);
+        tv_lb = (TextView) findViewById(R.id.tv_lb);
+        tv_lcb = (TextView) findViewById(R.id.tv_lcb);
+        tv_rcb = (TextView) findViewById(R.id.tv_rcb);
+        tv_rb = (TextView) findViewById(R.id.tv_rb);
 
-        tv_sw = (TextView) findViewById(ViewIds.tv_sw);
-        tv_gk = (TextView) findViewById(ViewIds.tv_gk);
+        tv_sw = (TextView) findViewById(R.id.tv_sw);
+        tv_gk = (TextView) findViewById(R.id.tv_gk);
 
 
-        iv_lf = (ImageView) findViewById(ViewIds.iv_lf);
-        iv_cf = (ImageView) findViewById(ViewIds.iv_cf);
-        iv_rf = (ImageView) findViewById(ViewIds.iv_rf);
-        iv_cam = (ImageView) findViewById(ViewIds.iv_cam);
+        iv_lf = (ImageView) findViewById(R.id.iv_lf);
+        iv_cf = (ImageView) findViewById(R.id.iv_cf);
+        iv_rf = (ImageView) findViewById(R.id.iv_rf);
+        iv_cam = (ImageView) findViewById(R.id.iv_cam);
 
-        iv_lm = (ImageView) findViewById(ViewIds.iv_lm);
-        iv_lcm = (ImageView) findViewById(ViewIds.iv_lcm);
-        iv_rcm = (ImageView) findViewById(ViewIds.iv_rcm);
-        iv_rm = (ImageView) findViewById(ViewIds.iv_rm);
-        iv_dm = (ImageView) findViewById(ViewIds.iv_dm);
+        iv_lm = (ImageView) findViewById(R.id.iv_lm);
+        iv_lcm = (ImageView) findViewById(R.id.iv_lcm);
+        iv_rcm = (ImageView) findViewById(R.id.iv_rcm);
+        iv_rm = (ImageView) findViewById(R.id.iv_rm);
+        iv_dm = (ImageView) findViewById(R.id.iv_dm);
 
-        iv_lwb = (ImageView) findViewById(ViewIds.iv_lwb);
-        iv_rwb = (ImageView) findViewById(ViewIds.iv_rwb);
+        iv_lwb = (ImageView) findViewById(R.id.iv_lwb);
+        iv_rwb = (ImageView) findViewById(R.id.iv_rwb);
 
-        iv_lb = (ImageView) findViewById(ViewIds.iv_lb);
-        iv_lcb = (ImageView) findViewById(ViewIds.iv_lcb);
-        iv_rcb = (ImageView) findViewById(ViewIds.iv_rcb);
-        iv_rb = (ImageView) findViewById(ViewIds.iv_rb);
+        iv_lb = (ImageView) findViewById(R.id.iv_lb);
+        iv_lcb = (ImageView) findViewById(R.id.iv_lcb);
+        iv_rcb = (ImageView) findViewById(R.id.iv_rcb);
+        iv_rb = (ImageView) findViewById(R.id.iv_rb);
 
-        iv_sw = (ImageView) findViewById(ViewIds.iv_sw);
-        iv_gk = (ImageView) findViewById(ViewIds.iv_gk);
+        iv_sw = (ImageView) findViewById(R.id.iv_sw);
+        iv_gk = (ImageView) findViewById(R.id.iv_gk);
 
         // createFromAsset throws a RuntimeException if the font file is missing from assets, so
         // renaming a font file breaks this screen at startup.

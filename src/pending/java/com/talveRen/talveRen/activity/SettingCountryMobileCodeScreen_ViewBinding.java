@@ -33,22 +33,22 @@ public class SettingCountryMobileCodeScreen_ViewBinding implements Unbinder {
 
     // findRequiredView throws an IllegalStateException naming the quoted field if the id is absent
     // or of another type; the quoted name exists only for that message.
-    target.llMobileNumber = Utils.findRequiredViewAsType(source, ViewIds.llMobileNumber, "field 'llMobileNumber'", LinearLayout.class);
-    target.llMobile = Utils.findRequiredViewAsType(source, ViewIds.llMobile, "field 'llMobile'", LinearLayout.class);
-    target.etCountryCode = Utils.findRequiredViewAsType(source, ViewIds.etCountryCode, "field 'etCountryCode'", EditText.class);
-    target.etUserEmailMobile = Utils.findRequiredViewAsType(source, ViewIds.etUserEmailMobile, "field 'etUserEmailMobile'", EditText.class);
-    target.tv_useMobile = Utils.findRequiredViewAsType(source, ViewIds.tv_useMobile, "field 'tv_useMobile'", TextView.class);
+    target.llMobileNumber = Utils.findRequiredViewAsType(source, id.llMobileNumber, "field 'llMobileNumber'", LinearLayout.class);
+    target.llMobile = Utils.findRequiredViewAsType(source, id.llMobile, "field 'llMobile'", LinearLayout.class);
+    target.etCountryCode = Utils.findRequiredViewAsType(source, id.etCountryCode, "field 'etCountryCode'", EditText.class);
+    target.etUserEmailMobile = Utils.findRequiredViewAsType(source, id.etUserEmailMobile, "field 'etUserEmailMobile'", EditText.class);
+    target.tv_useMobile = Utils.findRequiredViewAsType(source, id.tv_useMobile, "field 'tv_useMobile'", TextView.class);
     // The field name differs from its id here, so renaming either one must keep this pairing.
-    target.codeChooseLayout = Utils.findRequiredViewAsType(source, ViewIds.liCountryCode, "field 'codeChooseLayout'", LinearLayout.class);
-    target.rl_email = Utils.findRequiredViewAsType(source, ViewIds.rl_email, "field 'rl_email'", RelativeLayout.class);
-    target.ivMobileEmail = Utils.findRequiredViewAsType(source, ViewIds.ivMobileEmail, "field 'ivMobileEmail'", ImageView.class);
-    target.tvLinkEmailMobile = Utils.findRequiredViewAsType(source, ViewIds.tvLinkEmailMobile, "field 'tvLinkEmailMobile'", TextView.class);
-    target.viewEmailMobile = Utils.findRequiredView(source, ViewIds.viewEmailMobile, "field 'viewEmailMobile'");
-    target.tvVerificationCode = Utils.findRequiredViewAsType(source, ViewIds.tvVerificationCode, "field 'tvVerificationCode'", TextView.class);
-    target.ivCountryFlag = Utils.findRequiredViewAsType(source, ViewIds.ivCountryFlag, "field 'ivCountryFlag'", ImageView.class);
-    target.tvAccordingAccount = Utils.findRequiredViewAsType(source, ViewIds.tvAccordingAccount, "field 'tvAccordingAccount'", TextView.class);
-    target.tvAgreement = Utils.findRequiredViewAsType(source, ViewIds.tvAgreement, "field 'tvAgreement'", TextView.class);
-    target.rl_middle = Utils.findRequiredViewAsType(source, ViewIds.rl_middle, "field 'rl_middle'", RelativeLayout.class);
+    target.codeChooseLayout = Utils.findRequiredViewAsType(source, id.liCountryCode, "field 'codeChooseLayout'", LinearLayout.class);
+    target.rl_email = Utils.findRequiredViewAsType(source, id.rl_email, "field 'rl_email'", RelativeLayout.class);
+    target.ivMobileEmail = Utils.findRequiredViewAsType(source, id.ivMobileEmail, "field 'ivMobileEmail'", ImageView.class);
+    target.tvLinkEmailMobile = Utils.findRequiredViewAsType(source, id.tvLinkEmailMobile, "field 'tvLinkEmailMobile'", TextView.class);
+    target.viewEmailMobile = Utils.findRequiredView(source, id.viewEmailMobile, "field 'viewEmailMobile'");
+    target.tvVerificationCode = Utils.findRequiredViewAsType(source, id.tvVerificationCode, "field 'tvVerificationCode'", TextView.class);
+    target.ivCountryFlag = Utils.findRequiredViewAsType(source, id.ivCountryFlag, "field 'ivCountryFlag'", ImageView.class);
+    target.tvAccordingAccount = Utils.findRequiredViewAsType(source, id.tvAccordingAccount, "field 'tvAccordingAccount'", TextView.class);
+    target.tvAgreement = Utils.findRequiredViewAsType(source, id.tvAgreement, "field 'tvAgreement'", TextView.class);
+    target.rl_middle = Utils.findRequiredViewAsType(source, id.rl_middle, "field 'rl_middle'", RelativeLayout.class);
   }
 
   @Override

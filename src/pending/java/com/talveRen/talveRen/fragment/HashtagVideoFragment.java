@@ -247,7 +247,7 @@ public class HashtagVideoFragment extends Fragment implements View.OnClickListen
         filter.addAction("PlayMediaPlayerOnHashTag");
         filter.addAction("HashTagViewCountReceiver");
         // Not exported, so only this app can deliver these actions.
-        ContextCompat.registerReceiver(mContext, networkBroadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(networkBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

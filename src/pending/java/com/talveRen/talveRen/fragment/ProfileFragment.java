@@ -472,7 +472,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
             // The cover thumbnail is hidden only when the first frame actually renders. This
             // avoids a black surface showing while buffering.
             mediaPlayer.setOnInfoListener((media, i, i1) -> {
-                if (i == MediaPlayer.MEDIA_INFO_RENDERING_START) {
+                if (i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
 
                     mediaCoverImage.setVisibility(View.GONE);
                     videoSurfaceView.setVisibility(View.VISIBLE);
@@ -496,7 +496,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
             }
 
             mediaPlayer.setOnInfoListener((media, i, i1) -> {
-                if (i == MediaPlayer.MEDIA_INFO_RENDERING_START) {
+                if (i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
 
                     mediaCoverImage.setVisibility(View.GONE);
                     videoSurfaceView.setVisibility(View.VISIBLE);

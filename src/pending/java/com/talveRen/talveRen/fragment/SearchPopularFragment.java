@@ -597,7 +597,7 @@ public class SearchPopularFragment extends Fragment implements View.OnClickListe
                                     if (videoUrl != null) {
                                         VideoCachingHandler videoCachingHandler = new VideoCachingHandler();
                                         videoCachingHandler.videoCachingserver(videoUrl, mContext);
-                                        String container_Video_url = VideoCachingMetadata.getVideoURL(videoUrl);
+                                        VideoCachingMetadata container_Video_url = VideoCachingMetadata.getVideoURL(videoUrl);
                                         if (container_Video_url != null) {
                                             // A single videoData instance is reused, so each save
                                             // writes to the same record again with the latest URL.
@@ -805,7 +805,7 @@ public class SearchPopularFragment extends Fragment implements View.OnClickListe
 
     private void setVideoPathForCaching(final VideoView ImageVideoView, String videoUrl) {
         proxy = GlobalApplication.getProxy(mContext);
-        String container_Video_url = VideoCachingMetadata.getVideoURL(videoUrl);
+        VideoCachingMetadata container_Video_url = VideoCachingMetadata.getVideoURL(videoUrl);
         // The cache proxy is used only when the metadata already knows this URL. Otherwise the
         // video streams straight from the source.
         if (container_Video_url == null) {

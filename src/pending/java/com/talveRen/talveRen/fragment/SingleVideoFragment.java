@@ -308,8 +308,8 @@ public class SingleVideoFragment extends Fragment implements View.OnClickListene
         intentFilter.addAction("videoCountReceiver");
         intentFilter.addAction("SingleVideoViewCountReceiver");
         // RECEIVER_NOT_EXPORTED limits these broadcasts to this app.
-        ContextCompat.registerReceiver(mContext, networkBroadcastReceiver, intentFilter,
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(networkBroadcastReceiver, intentFilter,
+                Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

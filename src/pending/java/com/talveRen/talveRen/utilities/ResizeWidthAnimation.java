@@ -1,0 +1,37 @@
+package com.talveRen.talveRen.utilities;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
+
+/**
+ * Animates a view's width from its current width to the given one.
+ */
+public class ResizeWidthAnimation extends Animation {
+
+    private final View view;
+    private final int width;
+    private int startWidth;
+
+    public ResizeWidthAnimation(View view, int width) {
+        this.view = view;
+        this.width = width;
+    }
+
+    @Override
+    public void initialize(int width, int height, int parentWidth, int parentHeight) {
+        super.initialize(width, height, parentWidth, parentHeight);
+        startWidth = view.getWidth();
+    }
+
+    @Override
+    protected void applyTransformation(float interpolatedTime, Transformation t) {
+        view.getLayoutParams().width = startWidth + (int) ((width - startWidth) * interpolatedTime);
+        view.requestLayout();
+    }
+
+    @Override
+    public boolean willChangeBounds() {
+        return true;
+    }
+}
