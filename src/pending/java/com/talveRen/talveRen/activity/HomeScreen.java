@@ -452,7 +452,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
         filter.addAction("ConsumeFreeChallenge");
         // Registered as not exported, so only broadcasts sent from inside this app reach the
         // free-challenge receiver.
-        ContextCompat.registerReceiver(mContext, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(broadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         custom_font = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         custom_font1 = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
         mLinkedInHelper = new LinkedInHelper(this, this);

@@ -39,7 +39,7 @@ class LoginForgotPasswordScreen : AnimationBaseActivity(), View.OnClickListener 
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forgotpassword_screen)
         val viewModel = ViewModelProviders.of(this).get(LoginForgotPasswordViewModel::class.java)
-        viewModel.setContext(this)
+        viewModel.context = this
         binding.ivBack.setOnClickListener(this)
         binding.tvBack.setOnClickListener(this)
         // Submit starts disabled and is enabled only while the view model's validationFunction
@@ -68,18 +68,18 @@ class LoginForgotPasswordScreen : AnimationBaseActivity(), View.OnClickListener 
         // Without the isFromLogin extra the view model keeps its default mode and no prefill
         // happens.
         if (intent != null && intent.hasExtra("isFromLogin")) {
-            viewModel.setFromLogin(intent.getBooleanExtra("isFromLogin", false))
+            viewModel.isFromLogin = intent.getBooleanExtra("isFromLogin", false)
             if (!viewModel.isFromLogin) {
                 // USERLOGIN wins over USERMOBILE; a missing or empty value falls through, and an
                 // empty USERMOBILE leaves the field blank.
                 if (intent.hasExtra("USERLOGIN") && (intent.getStringExtra("USERLOGIN")?.length?:0) > 0) {
-                    viewModel.setEmail(intent.getStringExtra("USERLOGIN") ?: "")
+                    viewModel.email = intent.getStringExtra("USERLOGIN") ?: ""
                     // setText fires the TextWatcher, so a valid prefilled value enables Submit
                     // straight away.
                     binding.etEmail.setText(intent.getStringExtra("USERLOGIN"))
                 } else if (intent.hasExtra("USERMOBILE")) {
                     if ((intent.getStringExtra("USERMOBILE")?.length?:0) > 0) {
-                        viewModel.setEmail(intent.getStringExtra("USERMOBILE") ?: "")
+                        viewModel.email = intent.getStringExtra("USERMOBILE") ?: ""
                         binding.etEmail.setText(intent.getStringExtra("USERMOBILE"))
                     }
                 }

@@ -708,7 +708,7 @@ class NewSignUpScreen : AppCompatActivity(), PhoneEmailBottomSheetCallback,
                                 // account picker appears each time.
                                 ProGlobalMethod.disconnectFromGoogle(this@NewSignUpScreen)
                                 mGoogleHelper = GoogleHelper(this@NewSignUpScreen, this@NewSignUpScreen)
-                                val intent = mGoogleHelper?.getSignInIntent()
+                                val intent = mGoogleHelper?.signInIntent
                                 intent?.let {
                                     startActivityForResult(it, 0)
                                 }

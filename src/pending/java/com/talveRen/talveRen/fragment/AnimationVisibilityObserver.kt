@@ -34,7 +34,7 @@ class AnimationVisibilityObserver(
 
                     2 -> {
                         // Code 2 clears the validation flag before hiding the password field.
-                        viewModel.userValidatesEmailPhone = false
+                        viewModel.isUserValidatesEmailPhone = false
                         sheet.binding.tilPasswordEmail.visibility = View.GONE
                     }
 
@@ -44,7 +44,7 @@ class AnimationVisibilityObserver(
                 0 -> when (integer) {
                     1 -> ProGlobalMethod.showSoftKeyboard(sheet.mContext, sheet.binding.etPhone)
                     2 -> {
-                        viewModel.userValidatesEmailPhone = false
+                        viewModel.isUserValidatesEmailPhone = false
                         sheet.binding.tilPasswordPhone.clearAnimation()
                         sheet.binding.tilPasswordPhone.visibility = View.GONE
 

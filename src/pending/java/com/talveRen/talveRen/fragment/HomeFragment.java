@@ -2401,7 +2401,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                     followingLineView.setBackgroundColor(getResources().getColor(R.color.FollowingWhiteTransparent));
                     rl_topbar.setBackground(getResources().getDrawable(R.drawable.topbar_gradient_shape));
                     Typeface customWhiteTypefaceBold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Lato-Bold.ttf");
-                    Typeface typefaceRegular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Lato-Regular.ttf");
+                    typefaceRegular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Lato-Regular.ttf");
                     tvFollowing.setTypeface(customWhiteTypefaceBold);
                     tvCommunity.setTypeface(typefaceRegular);
                 } else {
@@ -2410,7 +2410,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                     followingLineView.setBackgroundColor(getResources().getColor(R.color.FollowingWhiteTransparent));
                     rl_topbar.setBackground(getResources().getDrawable(R.drawable.topbar_gradient_shape));
                     Typeface customWhiteTypefaceBold = Typeface.createFromAsset(mContext.getAssets(), "fonts/Lato-Bold.ttf");
-                    Typeface typefaceRegular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Lato-Regular.ttf");
+                    typefaceRegular = Typeface.createFromAsset(mContext.getAssets(), "fonts/Lato-Regular.ttf");
                     tvFollowing.setTypeface(typefaceRegular);
                     tvCommunity.setTypeface(customWhiteTypefaceBold);
                 }

@@ -11,7 +11,7 @@ class PhoneTextObserver(
     override fun onChanged(str: String?) {
         sheet.binding.etPhone.setText(str)
         // Clears the click flag after the phone text is set.
-        model.userClicked = false
+        model.isUserClicked = false
     }
 
 }

@@ -4865,7 +4865,6 @@ private void initNetworkCall(VolleyServiceType serviceType) {
         FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity).startActivityForResult(i, 11);
     }
-    ArrayList<SignupPlayerPositionDataset>Playerpostionarray=new ArrayList<>();
 
 
 

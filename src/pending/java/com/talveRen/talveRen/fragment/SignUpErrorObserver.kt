@@ -31,7 +31,7 @@ class SignUpErrorObserver(
             // stays unchanged.
             return
         } else {
-            model.userClicked = false
+            model.isUserClicked = false
         }
 
         // A null error also reaches this choice of dialog.

@@ -41,7 +41,7 @@ internal class StepVisibilityObserver(private val applyModel: SignUpEmailViewMod
                     applyModel.isUserClicked = false
                     ProGlobalMethod.showSoftKeyboard(sheet.mContext, sheet.binding.etPasswordEmail)
                     // Records that the email or phone has passed validation.
-                    viewModel.userValidatesEmailPhone = true
+                    viewModel.isUserValidatesEmailPhone = true
                 } else if (integer != null && integer == 2) {
                     sheet.binding.tilPasswordEmail.startAnimation(anim2)
                 } else if (integer != null && integer == 3) {
@@ -56,7 +56,7 @@ internal class StepVisibilityObserver(private val applyModel: SignUpEmailViewMod
                     sheet.binding.clPhoneEditTexts.visibility = View.GONE
                     applyModel.isUserClicked = false
                     ProGlobalMethod.showSoftKeyboard(sheet.mContext, sheet.binding.etPasswordPhone)
-                    viewModel.userValidatesEmailPhone = true
+                    viewModel.isUserValidatesEmailPhone = true
                 } else if (integer != null && integer == 2) {
                     sheet.binding.tilPasswordPhone.startAnimation(anim2)
                 } else if (integer != null && integer == 3) {

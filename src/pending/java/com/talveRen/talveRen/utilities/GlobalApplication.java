@@ -26,6 +26,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseApp;
 import com.talveRen.talveRen.Interfaces.NetworkCallBack;
 import com.talveRen.talveRen.Interfaces.UploadImageListener;
 import com.talveRen.talveRen.R;
@@ -41,6 +42,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import io.realm.Realm;
 
 import networkCall.OnServiceResult;
 import networkCall.VolleyServiceType;
@@ -92,6 +95,13 @@ public class GlobalApplication extends Application {
         super.onCreate();
         mInstance = this;
         ActiveAndroid.initialize(this);
+        FirebaseApp.initializeApp(this);
+        try {
+            Realm.init(this);
+        } catch (RuntimeException | UnsatisfiedLinkError e) {
+            // No native Realm library for this platform (a JVM test host): chat storage is off.
+            Log.e(TAG, "Realm unavailable", e);
+        }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifeCycle());
         // Keeps the connectivity receiver (queued video uploads) registered through its job.
         NetworkUtils.scheduleJob(this);

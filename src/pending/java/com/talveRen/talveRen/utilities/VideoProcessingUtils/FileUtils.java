@@ -9,30 +9,25 @@ import com.talveRen.talveRen.utilities.GlobalApplication;
 
 import java.io.File;
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class FileUtils {
 
     /**
-     * Deletes the video cache's copy of videoUrl, which the cache names by the MD5 of the URL
-     * plus the URL's extension.
+     * Deletes the video cache's copy of videoUrl, which the cache names by the MD5 of the URL.
      */
     public static void deleteFileFromDirectory(String videoUrl, Context context) {
         if (videoUrl == null) {
             return;
         }
-        String name;
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(videoUrl.getBytes());
-            name = String.format("%032x", new BigInteger(1, digest));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(videoUrl.getBytes(StandardCharsets.UTF_8));
+            new File(GlobalApplication.getVideoCacheDir(context), String.format("%032x", new BigInteger(1, digest))).delete();
         } catch (NoSuchAlgorithmException e) {
-            return;
+            e.printStackTrace();
         }
-        int dot = videoUrl.lastIndexOf('.');
-        int slash = videoUrl.lastIndexOf('/');
-        String extension = dot != -1 && dot > slash && dot + 2 + 4 > videoUrl.length() ? videoUrl.substring(dot + 1) : "";
-        new File(GlobalApplication.getVideoCacheDir(context), extension.isEmpty() ? name : name + "." + extension).delete();
     }
 
     /**

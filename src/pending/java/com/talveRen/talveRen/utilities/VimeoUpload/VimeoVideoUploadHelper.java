@@ -87,7 +87,7 @@ public class VimeoVideoUploadHelper {
             e.printStackTrace();
         }
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api.vimeo.com/me/videos", jsonObject1,
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, System.getProperty("talveRen.videoHostUrl", "https://api.vimeo.com") + "/me/videos", jsonObject1,
                 response -> {
                     if (response != null) {
                         GcProFlurryEventLog.getFlurryClassInstance().trackGetResponseFromAPIWhenVideoUploading();//Flurry analytics

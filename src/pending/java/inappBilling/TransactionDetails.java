@@ -1,0 +1,7 @@
+package inappBilling;
+
+/**
+ * A completed purchase, as handed to InAppBillingActivity.notifyOnProductPurcahse.
+ */
+public class TransactionDetails {
+}

@@ -1,0 +1,22 @@
+package pro.pojo.profilePojo;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The school type of a scout's affiliation.
+ */
+public class AffiliatedSchoolTypeId {
+
+    @SerializedName("id")
+    private String id;
+    @SerializedName("name")
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

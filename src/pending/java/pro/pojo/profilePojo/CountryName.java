@@ -1,0 +1,16 @@
+package pro.pojo.profilePojo;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * The country of a profile ("country_name").
+ */
+public class CountryName implements Serializable {
+
+    @SerializedName("id")
+    private String id;
+    @SerializedName("name")
+    private String name;
+}

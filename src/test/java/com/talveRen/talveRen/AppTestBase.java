@@ -1,0 +1,110 @@
+package com.talveRen.talveRen;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import server.BackendServer;
+
+/**
+ * What the job tests share: one backend replacement for the whole run (the app reads its address
+ * from the talveRen.baseUrl property when NewWebServicePost loads), waiting on the main looper
+ * for replies, finding views by text, and posting forms to the backend to set up data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @BeforeClass
+    public static void startBackend() {
+        if (System.getProperty("talveRen.baseUrl") == null) {
+            BackendServer server = BackendServer.start();
+            System.setProperty("talveRen.baseUrl", server.url());
+            System.setProperty("talveRen.videoHostUrl", server.videoHostUrl());
+        }
+    }
+
+    protected static String baseUrl() {
+        return System.getProperty("talveRen.baseUrl");
+    }
+
+    /** Runs the main looper (and its delayed tasks) until cond holds, or fails after 15 s. */
+    protected static void waitFor(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            ShadowLooper.idleMainLooper();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
+        T a = c.setup().get();
+        idle();
+        return a;
+    }
+
+    /** The next activity that a started, as the intent it was started with, waiting for it. */
+    protected static Intent nextStarted(Activity a) {
+        Intent[] next = new Intent[1];
+        waitFor("an activity started by " + a.getClass().getSimpleName(),
+                () -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    protected static View findByText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findByText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Posts a form to the backend the way the app does, for a test's own set-up, and returns the reply. */
+    protected static JSONObject post(String... keysAndValues) {
+        try {
+            StringBuilder body = new StringBuilder();
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                if (body.length() > 0) body.append('&');
+                body.append(URLEncoder.encode(keysAndValues[i], "UTF-8")).append('=')
+                        .append(URLEncoder.encode(keysAndValues[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(baseUrl()).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream o = c.getOutputStream()) { o.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

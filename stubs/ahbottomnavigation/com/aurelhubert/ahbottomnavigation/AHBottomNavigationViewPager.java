@@ -1,0 +1,35 @@
+// Stand-in for AHBottomNavigation (com.aurelhubert.ahbottomnavigation), on AndroidX: a ViewPager whose
+// swiping between pages can be switched off.
+package com.aurelhubert.ahbottomnavigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class AHBottomNavigationViewPager extends ViewPager {
+    private boolean pagingEnabled = true;
+
+    public AHBottomNavigationViewPager(Context context) {
+        super(context);
+    }
+
+    public AHBottomNavigationViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setPagingEnabled(boolean enabled) {
+        pagingEnabled = enabled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return pagingEnabled && super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return pagingEnabled && super.onTouchEvent(event);
+    }
+}
