@@ -29,10 +29,11 @@ final class Accounts {
             "linkedin", "user_lnkdid", "instagram", "user_instaid", "google", "user_googleid",
             "removeFbAccount", "user_fbid", "removeTwAccount", "user_twid", "removeLnkdAccount", "user_lnkdid",
             "removeInstaAccount", "user_instaid", "removeGoogleAccount", "user_googleid");
-    /** Names the pro screens use for the same profile fields. */
+    /** Names the pro screens and the chat bot sign-up use for the same profile fields. */
     private static final Map<String, String> ALIASES = Map.of("userCountry", "user_country", "userCity", "user_city",
             "userZipcode", "user_zipcode", "userPhone", "user_phone", "userPhoneIsdCode", "user_phone_isd_code",
-            "userNationality", "user_nationality", "additional_information", "player_additional_info");
+            "userNationality", "user_nationality", "additional_information", "player_additional_info",
+            "passport", "passport_data");
     private static final Set<String> NOT_STORED = Set.of("request", "profile_type", "user_id", "userId", "access_token",
             "gc_plateform", "user_pass", "userPass", "registration_steps", "user_type", "userType", "block", "allow");
     private static final int LAST_STEP = 9;

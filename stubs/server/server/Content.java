@@ -57,6 +57,7 @@ final class Content {
             m.put(kind + "/allChallenges", Content::challenges);
             m.put(kind + "/submissionUploadLists", Content::submissions);
         }
+        m.put("submissions/submissionLists", Content::submissions);
         m.put("challenges/challengeShareIos", Content::share);
         m.put("submissions/submissionShareIos", Content::share);
         m.put("reportuser/", Content::report);
@@ -329,9 +330,10 @@ final class Content {
 
     static JsonObject report(Req r) {
         Video v = item(r);
-        if (v == null) return fail("Content not found");
-        v.reporters.add(r.me.id);
-        r.db.records.add(Map.of("kind", "report", "user", r.me.nice, "content_id", String.valueOf(v.id),
+        User u = "1".equals(r.s("content_type")) ? r.db.byNice(r.s("recipent")) : null; // 1: the user himself (chat)
+        if (v == null && u == null) return fail("Content not found");
+        if (v != null) v.reporters.add(r.me.id);
+        r.db.records.add(Map.of("kind", "report", "user", r.me.nice, "content_id", v == null ? "" : String.valueOf(v.id),
                 "content_type", r.s("content_type"), "recipent", r.s("recipent"), "message", r.s("message")));
         return ok("message", "We received your request");
     }
@@ -501,6 +503,7 @@ final class Content {
             row.addProperty("dateUpdated", Db.date(s.time));
             rows.add(row);
         }
-        return page(rows, r.i("limit", 0), 10, "limit");
+        String cursor = "submissionLists".equals(r.s("action")) ? "offset" : "limit";
+        return page(rows, r.i(cursor, 0), 10, cursor);
     }
 }

@@ -90,6 +90,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
     internal var isUserClicked: Boolean = false
     internal var isEdited: Boolean = false
     private var animation: AnimationDrawable? = null
+    private var mCumulativeDy: Int = 0
     // NORMAL VARIABLES
     internal var selectedChatPosition: Int = 0
     // Used to handle back stack for the camera, gallery options
@@ -841,7 +842,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
         if (!isUserClicked) {
             isEditing = true
             binding.viewModel?.run {
-                (chatBotDataSetList[selectedChatPosition] as ChatBotDataSet).editing = false
+                (chatBotDataSetList[selectedChatPosition] as ChatBotDataSet).isEditing = false
                 chatBotAdapter.notifyItemChanged(selectedChatPosition)
                 // Must change after the old item is cleared and redrawn, because both steps above
                 // use the old index.
@@ -857,7 +858,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
                     isPictureSelectedFromCamera = false
                     isAllPhotosBottomSheetOpened = false
                 }
-                (chatBotDataSetList[position] as ChatBotDataSet).editing = true
+                (chatBotDataSetList[position] as ChatBotDataSet).isEditing = true
                 chatBotAdapter.notifyItemChanged(position)
                 // Set to half-expanded first and then hidden, so the sheet always ends up hidden.
                 mBottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -1022,7 +1023,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
                                 viewModel.signUpPlayerPositionDataSetList
                             viewModel.chatBotDataSetList[selectedChatPosition].chatMessage =
                                 viewModel.playerPositionChat
-                            viewModel.chatBotDataSetList[selectedChatPosition].editing =
+                            viewModel.chatBotDataSetList[selectedChatPosition].isEditing =
                                 false
                             // Only the edited row is refreshed. Rows that were already laid out
                             // are not rebuilt.
@@ -1080,7 +1081,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
                                 viewModel.heightFt
                             viewModel.chatBotDataSetList[selectedChatPosition].chatMessage =
                                 height
-                            viewModel.chatBotDataSetList[selectedChatPosition].editing = false
+                            viewModel.chatBotDataSetList[selectedChatPosition].isEditing = false
                             chatBotAdapter.notifyItemChanged(selectedChatPosition)
                             viewModel.saveUpdatedAnswer()
                             mBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -1182,7 +1183,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
                                     "playerProfilePictureChat"
                                 viewModel.chatBotDataSetList[selectedChatPosition].profilePicUri =
                                     uri.toString()
-                                viewModel.chatBotDataSetList[selectedChatPosition].editing = false
+                                viewModel.chatBotDataSetList[selectedChatPosition].isEditing = false
                                 chatBotAdapter.notifyItemChanged(selectedChatPosition)
                                 viewModel.saveUpdatedAnswer()
                                 mBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -1235,7 +1236,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
                             // When the picture is skipped while editing, the stored picture and
                             // the row content are left as they were. Only the editing mark is
                             // cleared.
-                            viewModel.chatBotDataSetList[selectedChatPosition].editing = false
+                            viewModel.chatBotDataSetList[selectedChatPosition].isEditing = false
                             chatBotAdapter.notifyItemChanged(selectedChatPosition)
                             viewModel.saveUpdatedAnswer()
                             mBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -1378,7 +1379,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
                                 viewModel.chatBotDataSetList[selectedChatPosition].countryImageResId =
                                     countryImage
 
-                                viewModel.chatBotDataSetList[selectedChatPosition].editing =
+                                viewModel.chatBotDataSetList[selectedChatPosition].isEditing =
                                     false
                                 chatBotAdapter.notifyItemChanged(selectedChatPosition)
                                 viewModel.saveUpdatedAnswer()
@@ -1433,7 +1434,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
                                 viewModel.weightLb
                             viewModel.chatBotDataSetList[selectedChatPosition].chatMessage =
                                 weight
-                            viewModel.chatBotDataSetList[selectedChatPosition].editing = false
+                            viewModel.chatBotDataSetList[selectedChatPosition].isEditing = false
                             chatBotAdapter.notifyItemChanged(selectedChatPosition)
                             viewModel.saveUpdatedAnswer()
                             mBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -1545,7 +1546,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
                                 viewModel.chatBotDataSetList[selectedChatPosition].countryImageResId =
                                     countryImage
 
-                                viewModel.chatBotDataSetList[selectedChatPosition].editing =
+                                viewModel.chatBotDataSetList[selectedChatPosition].isEditing =
                                     false
                                 chatBotAdapter.notifyItemChanged(selectedChatPosition)
                                 viewModel.saveUpdatedAnswer()
@@ -1587,7 +1588,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
                             isEdited = true
                             // When the passport is skipped while editing, the stored passport
                             // stays as it was. Only the editing mark is cleared.
-                            viewModel.chatBotDataSetList[selectedChatPosition].editing = false
+                            viewModel.chatBotDataSetList[selectedChatPosition].isEditing = false
                             chatBotAdapter.notifyItemChanged(selectedChatPosition)
                             viewModel.saveUpdatedAnswer()
                             mBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN

@@ -71,7 +71,7 @@ class NewSignUpScreen : AppCompatActivity(), PhoneEmailBottomSheetCallback,
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_sign_up_screen)
         val viewModel = ViewModelProviders.of(this).get(NewSignUpViewModel::class.java)
-        viewModel.setContext(this)
+        viewModel.context = this
         binding.viewModel = viewModel
         binding.onClickListener = this
         val tvLoginLogo = binding.tvLoginLogo

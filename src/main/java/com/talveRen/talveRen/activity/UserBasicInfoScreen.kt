@@ -45,7 +45,7 @@ class UserBasicInfoScreen : AnimationBaseActivity(), View.OnFocusChangeListener,
             UserBasicInfoViewModel::class.java
         )
 
-        creteGenInfoVM.setContext(this)
+        creteGenInfoVM.context = this
 
         creteGenInfoVM.addEditTextListener(binding)  // add text change listeners to check validation
         creteGenInfoVM.initSharedPrefStorage()
@@ -114,7 +114,7 @@ class UserBasicInfoScreen : AnimationBaseActivity(), View.OnFocusChangeListener,
         super.onResume()
         // Clears the click guard on each return to the screen so buttons respond again after
         // another activity closes.
-        binding.viewModel?.setUserClicked(false)
+        binding.viewModel?.isUserClicked = false
     }
 
     companion object {
@@ -227,7 +227,7 @@ class UserBasicInfoScreen : AnimationBaseActivity(), View.OnFocusChangeListener,
             })
 
             viewModel.genderSelectedLiveData.observe(this, { t ->
-                binding.viewModel?.setUserClicked(false)
+                binding.viewModel?.isUserClicked = false
                 if (t == 1) {
                     binding.ivMale.setImageResource(R.drawable.male)
                     binding.ivFemale.setImageResource(R.drawable.female_ro)

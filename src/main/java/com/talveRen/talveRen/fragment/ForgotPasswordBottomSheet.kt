@@ -58,7 +58,7 @@ class ForgotPasswordBottomSheet : BottomSheetDialogFragment() {
         // The sheet's parent must carry CoordinatorLayout params with a BottomSheetBehavior, as
         // the dialog supplies; the casts throw otherwise, so this must follow setContentView.
         bottomSheetBehavior = (parent.layoutParams as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>
-        bottomSheetBehavior.addBottomSheetCallback(viewModel.getBottomSheetCallback())
+        bottomSheetBehavior.addBottomSheetCallback(viewModel.bottomSheetCallback)
         // Expanding on show keeps the sheet from opening half collapsed.
         dialog.setOnShowListener {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -218,7 +218,7 @@ public class SearchVideosFragment extends Fragment implements View.OnClickListen
 						}
 						else
 						{
-							globalvariables.showAlert("Server Error, Please try later", GlobalApplication.ALERT, getActivity());
+							globalvariables.showAlert("Server Error, Please try later", globalvariables.ALERT, getActivity());
 						}
 					}else{
 						// The "unable to find" alert is suppressed during load-more, so running
