@@ -53,18 +53,28 @@ public class AppLauncher {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
-        Activity activity = start(intent);
-        print(activity);
+        Activity activity = follow(start(intent));
         String clicks = System.getProperty("clicks", "");
         for (String text : clicks.isEmpty() ? new String[0] : clicks.split("\\|")) {
             View target = findByText(topWindow(activity), text);
             if (target == null) { System.out.println("!! nothing shows \"" + text + "\""); continue; }
             System.out.println(">> click \"" + text + "\"");
             target.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) activity = start(next);
+            activity = follow(activity);
+        }
+    }
+
+    /** Lets the app run (its delayed tasks and network replies) and follows the screens it opens. */
+    private static Activity follow(Activity activity) {
+        while (true) {
+            for (int i = 0; i < 40; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                try { Thread.sleep(25); } catch (InterruptedException e) { throw new RuntimeException(e); }
+            }
             print(activity);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) return activity;
+            activity = start(next);
         }
     }
 
@@ -72,9 +82,7 @@ public class AppLauncher {
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            return a;
+            return Robolectric.buildActivity(cls, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }

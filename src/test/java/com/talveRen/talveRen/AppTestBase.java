@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import server.BackendServer;
 
 /**
@@ -46,12 +45,12 @@ public abstract class AppTestBase {
         return System.getProperty("talveRen.baseUrl");
     }
 
-    /** Runs the main looper (and its delayed tasks) until cond holds, or fails after 15 s. */
+    /** Runs the main looper, advancing its clock, until cond holds, or fails after 15 s. */
     protected static void waitFor(String what, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 15000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         }
     }
@@ -85,6 +84,20 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** Registers a finished player account on the backend and returns its reply (access_token, user_id, user_nicename). */
+    protected static JSONObject registerUser(String first, String email, String password) {
+        JSONObject r = post("request", "register", "user_type", "1", "user_fname", first, "user_lname", "Tester",
+                "user_email", email, "user_pass", password, "registration_steps", "9");
+        if (r.optInt("status") != 1) fail("register: " + r);
+        return r;
+    }
+
+    /** The message of the alert dialog showing now, or null. */
+    protected static String alertMessage() {
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        return d != null && d.isShowing() ? String.valueOf(shadowOf(d).getMessage()) : null;
     }
 
     /** Posts a form to the backend the way the app does, for a test's own set-up, and returns the reply. */

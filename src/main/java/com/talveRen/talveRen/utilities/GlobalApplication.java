@@ -26,6 +26,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.android.material.snackbar.Snackbar;
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseApp;
 import com.talveRen.talveRen.Interfaces.NetworkCallBack;
 import com.talveRen.talveRen.Interfaces.UploadImageListener;
@@ -96,6 +97,7 @@ public class GlobalApplication extends Application {
         mInstance = this;
         ActiveAndroid.initialize(this);
         FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
         try {
             Realm.init(this);
         } catch (RuntimeException | UnsatisfiedLinkError e) {
