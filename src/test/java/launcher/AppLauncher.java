@@ -121,7 +121,11 @@ public class AppLauncher {
     }
 
     private static View findByText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isClickable()) return v;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            // the text itself, or the nearest clickable view around it
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null)
+                if (c.isClickable()) return c;
+        }
         if (v instanceof ViewGroup) {
             List<View> kids = new ArrayList<>();
             ViewGroup g = (ViewGroup) v;
