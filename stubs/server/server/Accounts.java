@@ -68,6 +68,7 @@ final class Accounts {
         m.put("settings/userPrivacyNotify", r -> {
             r.me.notify.clear();
             for (String k : r.s("privacyOptions").split(",")) if (!k.trim().isEmpty()) r.me.notify.add(k.trim());
+            r.me.f.put("user_marketing_flag", r.me.notify.remove("user_marketing_flag") ? "1" : "0");
             return ok("message", "Notification settings saved");
         });
         m.put("settings/editEmails", Accounts::editEmails);
@@ -152,7 +153,8 @@ final class Accounts {
         String pw = r.s("user_password");
         if (u == null || pw.isEmpty() || !(pw.equals(u.pass) || pw.equals(u.tempPass)))
             return fail("The username or password you entered is incorrect");
-        if (u.deactivated) return fail("Your account is deactivated", "userStatus", 1);
+        // 3: deactivated by its owner, who may reactivate it (1 would be a suspension: contact support)
+        if (u.deactivated) return fail("Your account is deactivated", "userStatus", 3);
         if (pw.equals(u.tempPass)) u.forceChange = true;
         return ok("message", "Login successful", "code", "200", "access_token", r.db.session(u),
                 "user_id", String.valueOf(u.id), "data", loginData(r, u));
@@ -492,7 +494,7 @@ final class Accounts {
                 "verifiedUser", Db.verified(u), "profileViewCount", views(r, u), "challengesCount", challenges,
                 "followingTot", u.following.size(), "followersTot", r.db.followers(u), "connections", r.db.connections(u),
                 "isfollowing", r.me.following.contains(u.id) ? 1 : 0, "isConnect", r.db.connectState(r.me, u),
-                "user_email", u.s("user_email"), "isRequestChallengeUpload", r.me.uploadRequested.contains(u.id) ? 1 : 0,
+                "user_email", u.s("user_email"), "isRequestChallengeUpload", u == r.me || r.me.uploadRequested.contains(u.id) ? 0 : 1,
                 "addtional_information", u.s("player_additional_info")));
     }
 
@@ -590,7 +592,7 @@ final class Accounts {
             for (String k : List.of("block_noti_", "block_mail_", "block_mob_")) notify.put(k + x, false);
         for (String k : u.notify) notify.put(k, true);
         notify.put("user_marketing_flag", u.s("user_marketing_flag").endsWith("1"));
-        return ok("data", o("login_details", o("userLogin", login(u), "userEmail", u.s("user_email"),
+        return ok("data", o("login_details", o("userLogin", u.s("user_email"), "userEmail", u.s("user_email"),
                         "userMobile", u.s("user_mobile"), "userMobileIsd", u.s("user_mobile_isd"), "userType", u.type),
                 "fb_details", o("fbId", u.s("user_fbid")), "tw_details", o("twId", u.s("user_twid")),
                 "insta_details", o("instaId", u.s("user_instaid")), "google_details", o("googleId", u.s("user_googleid")),

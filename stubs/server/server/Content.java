@@ -386,6 +386,7 @@ final class Content {
         Map<String, String> c = new HashMap<>();
         for (String key : List.of("gender", "mainfoot", "country", "team", "club", "passport", "agent", "position",
                 "levelOfPlay", "zipcode", "city", "isVerified", "height", "weight")) c.put(key.toLowerCase(Locale.US), r.s(key));
+        c.put("gender", c.get("gender").replace("female", "2").replace("male", "1")); // the advanced filter sends words
         c.put("foot", c.remove("mainfoot"));
         c.put("nationality", c.remove("country"));
         c.put("verified", c.remove("isverified"));
@@ -438,7 +439,7 @@ final class Content {
             if (r.db.canSee(v, r.me)) for (String t : tags(v)) if (t.startsWith("#" + prefix)) counts.merge(t, 1, Integer::sum);
         List<JsonObject> rows = new ArrayList<>();
         counts.entrySet().stream().sorted(Map.Entry.<String, Integer>comparingByValue().reversed())
-                .forEach(e -> rows.add(o("name", e.getKey(), "count", e.getValue())));
+                .forEach(e -> rows.add(o("name", e.getKey().substring(1), "count", e.getValue()))); // the app adds the #
         return rows;
     }
 

@@ -343,7 +343,8 @@ final class Db {
                 "messagePrivacy", level(u, "messaging"), "slug", ch == null ? id : (catRow == null ? "challenge" : catRow[2]) + "-" + ch.id,
                 "challengeId", ch == null ? "" : String.valueOf(ch.id), "challengeTypeOption", "1".equals(cat) ? "custom" : "open",
                 "challengeCategoryType", catRow == null ? "" : catRow[1], "isThisWeek", now() - v.time < 7 * 86400000L ? 1 : 0,
-                "isReported", viewer != null && v.reporters.contains(viewer.id) ? 1 : 0, "featuredVideo", "0");
+                "isReported", viewer != null && v.reporters.contains(viewer.id) ? 1 : 0, "featuredVideo", "0",
+                "promoType", "58".equals(v.kind) ? "2" : "0"); // 2: a weekly challenge (Active / Finished badge)
         return o;
     }
 

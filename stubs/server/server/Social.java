@@ -143,7 +143,7 @@ final class Social {
 
     static JsonObject users(Req r, Predicate<User> p, int start, int size) {
         List<JsonObject> rows = new ArrayList<>();
-        for (User u : r.db.users.values()) if (u != r.me && !r.db.hidden(u, r.me) && p.test(u)) rows.add(r.db.userRow(u, r.me));
+        for (User u : r.db.users.values()) if (u != r.me && !r.db.hidden(u, r.me) && p.test(u)) rows.add(0, r.db.userRow(u, r.me)); // newest first
         return page(rows, start, size, "limit");
     }
 
@@ -239,10 +239,16 @@ final class Social {
         List<Event> l = events(r, e -> !friends || r.me.following.contains(e.from) || r.db.connected(r.me.id, e.from));
         List<JsonObject> rows = new ArrayList<>();
         int start = r.i("offset", 0);
-        for (Event e : slice(l, start, 10)) rows.add(r.db.eventRow(e));
+        for (Event e : slice(l, start, 10)) {
+            JsonObject row = r.db.eventRow(e);
+            User to = r.db.users.get(e.to);
+            if (to != null && to != r.me) // the text speaks to its receiver; others read the receiver's name
+                row.getAsJsonArray("text_data").get(0).getAsJsonObject().addProperty("text",
+                        e.text.replaceAll("\\byour\\b", to.name() + "'s").replaceAll("\\byou\\b", to.name()));
+            rows.add(row);
+        }
         if (rows.isEmpty()) return noData();
-        int next = start + rows.size();
-        return ok("data", o(key, rows), "offset", next >= l.size() ? "null" : String.valueOf(next));
+        return ok("data", o(key, rows), "offset", String.valueOf(start + rows.size())); // the app reads "null" as no rows
     }
 
     static JsonObject signups(Req r) {
@@ -253,8 +259,7 @@ final class Social {
         int start = r.i("offset", 0);
         List<JsonObject> part = slice(rows, start, 10);
         if (part.isEmpty()) return noData();
-        int next = start + part.size();
-        return ok("data", o("latest_signups", part), "offset", next >= rows.size() ? "null" : String.valueOf(next));
+        return ok("data", o("latest_signups", part), "offset", String.valueOf(start + part.size()));
     }
 
     static JsonObject block(Req r) {

@@ -236,11 +236,9 @@ public class SpecialityCategoryAdapter extends FragmentPagerAdapter
             prev = getRootView(position - 1);
             nextnext = getRootView(position + 2);
 
-            // These alpha calls run before the null checks below, so they depend on ViewHelper
-            // tolerating a null view.
-            ViewHelper.setAlpha(cur, 0.9f);
-            ViewHelper.setAlpha(next, 0.9f);
-            ViewHelper.setAlpha(prev, 0.9f);
+            if (cur != null) ViewHelper.setAlpha(cur, 0.9f);
+            if (next != null) ViewHelper.setAlpha(next, 0.9f);
+            if (prev != null) ViewHelper.setAlpha(prev, 0.9f);
             // The card two ahead is held in the fully turned-away pose, so it is already in place
             // when it becomes "next".
             if (nextnext != null) {

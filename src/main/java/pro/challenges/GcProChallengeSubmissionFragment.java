@@ -78,6 +78,8 @@ public class GcProChallengeSubmissionFragment extends Fragment implements View.O
 
     private HomeFragment.Homefragment_Listener mCallback;
     private final ArrayList<HomeVideoMetaData> submissions = new ArrayList<>();
+    // The challenge itself heads the list: the adapter's first row shows it with the upload button
+    private HomeVideoMetaData challengeRow;
     private GcProChallengeSubmissionAdapter adapter;
     private String challengeItemId;
     private String offset = "0";
@@ -101,7 +103,11 @@ public class GcProChallengeSubmissionFragment extends Fragment implements View.O
         String categoryName = arguments.getString("CategoryName");
         WeeklyChallengeHeaderData challenge = (WeeklyChallengeHeaderData) arguments.getSerializable("ChallangeData");
         challengeItemId = arguments.getString("ItemId");
-        if (challengeItemId == null && challenge != null) challengeItemId = challenge.getItemId();
+        if (android.text.TextUtils.isEmpty(challengeItemId) && challenge != null) challengeItemId = challenge.getItemId();
+        if (challenge != null) {
+            challengeRow = new GsonBuilder().create().fromJson(new GsonBuilder().create().toJson(challenge), HomeVideoMetaData.class);
+            if (submissions.isEmpty()) submissions.add(challengeRow);
+        }
         ((TextView) view.findViewById(R.id.tv_back)).setText("Back");
         ((TextView) view.findViewById(R.id.tv_header)).setText(categoryName);
 
@@ -140,6 +146,7 @@ public class GcProChallengeSubmissionFragment extends Fragment implements View.O
     @Override
     public void onRefresh() {
         submissions.clear();
+        if (challengeRow != null) submissions.add(challengeRow);
         adapter.notifyDataSetChanged();
         offset = "0";
         loadSubmissions();

@@ -11,20 +11,34 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.VolleyError;
+
 import com.talveRen.TalveRen.R;
 import com.talveRen.talveRen.fragment.ProfileDetailsFragment;
 import com.talveRen.talveRen.fragment.ProfileFragment;
 import com.talveRen.talveRen.utilities.Constant;
 import com.talveRen.talveRen.utilities.SharedprefStorage;
+import com.talveRen.talveRen.webservice.NewWebServicePost;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import networkCall.InitiateVolleyNetworkCall;
+import networkCall.OnServiceResult;
+import networkCall.VolleyServiceType;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import sellaRen.ProGlobalMethod;
 
 /**
  * Profile of a player or parent (user types 1 and 2): a "Videos" tab with the user's videos
  * (ProfileFragment) and a "Profile" tab with the profile details, which the user edits on their
- * own profile (ProfileDetailsFragment).
+ * own profile (ProfileDetailsFragment). On another user's profile the header says whether the
+ * visitor may still ask them for an upload, which the Videos tab offers.
  */
-public class GCPlayerFragment extends Fragment implements View.OnClickListener {
+public class GCPlayerFragment extends Fragment implements View.OnClickListener, OnServiceResult {
 
     private static final String ARG_NICKNAME = "userNickName";
     private static final String ARG_USER_TYPE = "userType";
@@ -40,6 +54,7 @@ public class GCPlayerFragment extends Fragment implements View.OnClickListener {
     private String userNickName;
     private TextView tvTabVideos, tvTabProfile;
     private Fragment currentChild;
+    private int isRequestUpload;
 
     public static GCPlayerFragment newInstance(String userNickName, String userType) {
         GCPlayerFragment fragment = new GCPlayerFragment();
@@ -82,14 +97,24 @@ public class GCPlayerFragment extends Fragment implements View.OnClickListener {
         tvTabVideos.setOnClickListener(this);
         tvTabProfile.setOnClickListener(this);
 
-        if (savedInstanceState == null) showTab(true);
+        if (savedInstanceState == null && isOwnProfile) {
+            showTab(true);
+        } else if (savedInstanceState == null) {
+            Map<String, String> payload = new HashMap<>();
+            payload.put("request", "profile_read");
+            payload.put("request_type", "user_header");
+            payload.put("user_id", ProGlobalMethod.getUserID());
+            payload.put("access_token", ProGlobalMethod.getUserAccessToken());
+            payload.put("other_user_nicename", userNickName);
+            new InitiateVolleyNetworkCall(requireActivity(), payload, 1, NewWebServicePost.BaseURL, VolleyServiceType.PlayerProProfileHeader, this).execute();
+        }
         return view;
     }
 
     private void showTab(boolean videos) {
         tvTabVideos.setTextColor(ContextCompat.getColor(requireContext(), videos ? R.color.colorAccent : R.color.gray));
         tvTabProfile.setTextColor(ContextCompat.getColor(requireContext(), videos ? R.color.gray : R.color.colorAccent));
-        currentChild = videos ? ProfileFragment.newInstance(userNickName, 0, 0) : ProfileDetailsFragment.newInstance(userNickName);
+        currentChild = videos ? ProfileFragment.newInstance(userNickName, isRequestUpload, 0) : ProfileDetailsFragment.newInstance(userNickName);
         getChildFragmentManager().beginTransaction().replace(R.id.fl_player_container, currentChild).commitAllowingStateLoss();
     }
 
@@ -105,6 +130,22 @@ public class GCPlayerFragment extends Fragment implements View.OnClickListener {
         } else if (id == R.id.tv_tab_profile) {
             showTab(false);
         }
+    }
+
+    @Override
+    public void getApiResponse(String response, VolleyServiceType serviceType) {
+        try {
+            JSONObject data = new JSONObject(response.trim()).optJSONObject("data");
+            if (data != null) isRequestUpload = data.optInt("isRequestChallengeUpload");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        if (isAdded()) showTab(true);
+    }
+
+    @Override
+    public void onError(VolleyError e) {
+        if (isAdded()) showTab(true);
     }
 
     // The shown tab follows this page's visibility, so its videos play only while it is on screen

@@ -94,6 +94,21 @@ public abstract class AppTestBase {
         return r;
     }
 
+    /**
+     * Registers a player and logs in through the app's own login screen, as the guest home and
+     * log-out open it; returns the intent the login started (HomeScreen, for a finished account).
+     */
+    protected static Intent logInThroughApp(String first, String email, String password) {
+        registerUser(first, email, password);
+        com.talveRen.talveRen.activity.LoginScreen login =
+                start(com.talveRen.talveRen.activity.LoginScreen.class, new Intent().putExtra("LOGOUT", "OTHER"));
+        login.findViewById(R.id.li_login).performClick();
+        ((android.widget.EditText) login.findViewById(R.id.et_username)).setText(email);
+        ((android.widget.EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.li_passwordnext).performClick();
+        return nextStarted(login);
+    }
+
     /** The message of the alert dialog showing now, or null. */
     protected static String alertMessage() {
         android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();

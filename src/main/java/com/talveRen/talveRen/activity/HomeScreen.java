@@ -4296,9 +4296,8 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
         // asked for at most once after it has been submitted.
         if (TutorialsMetaData.isUserSeenShowCase(ProGlobalMethod.getUserID(), 1) && !TutorialsMetaData.isUserSeenShowCase(ProGlobalMethod.getUserID(), 8)) {
             new Handler().postDelayed(() -> {
-                // A new dialog is built only when ratingDialog already exists and is not showing.
-                // Because of this, a null ratingDialog never leads to a dialog being built here.
-                if (ratingDialog != null && !ratingDialog.isShowing()) {
+                // A new dialog is built unless one is already showing.
+                if (ratingDialog == null || !ratingDialog.isShowing()) {
                     ratingDialog = new RateDialog.Builder(HomeScreen.this)
                             .threshold(4.0f)
                             .onRatingChanged(new RateDialog.Builder.RateDialogListener() {

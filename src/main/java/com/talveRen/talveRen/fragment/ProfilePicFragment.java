@@ -96,9 +96,10 @@ public class ProfilePicFragment extends Fragment implements View.OnClickListener
         } else if (id == R.id.tv_gallery) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
-            startActivityForResult(intent, GALLERY_REQUEST);
+            // Started by the activity, which hands the result to the fragment in the current tab
+            requireActivity().startActivityForResult(intent, GALLERY_REQUEST);
         } else if (id == R.id.tv_camera) {
-            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST);
+            requireActivity().startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), CAMERA_REQUEST);
         } else if (id == R.id.tv_facebook) {
             if (AccessToken.getCurrentAccessToken() != null) {
                 loadFacebookAlbums();

@@ -46,15 +46,38 @@ public class SpannableGridLayoutManager extends RecyclerView.LayoutManager {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
+    /**
+     * Inside a parent that lets it choose its height (a scroll view), the grid is as tall as its
+     * rows.
+     */
+    @Override
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
+        int mode = View.MeasureSpec.getMode(heightSpec);
+        if (mode == View.MeasureSpec.EXACTLY) {
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
+            return;
+        }
+        int width = View.MeasureSpec.getSize(widthSpec);
+        place(width, state.getItemCount());
+        int height = totalHeight + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(width, mode == View.MeasureSpec.AT_MOST ? Math.min(height, View.MeasureSpec.getSize(heightSpec)) : height);
+    }
+
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        cellWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / columns;
+        place(getWidth(), state.getItemCount());
+        scrollOffset = Math.min(scrollOffset, maxScroll());
+        fill(recycler);
+    }
+
+    private void place(int width, int itemCount) {
+        cellWidth = (width - getPaddingLeft() - getPaddingRight()) / columns;
         cellHeight = Math.round(cellWidth / cellAspectRatio);
         // Place every item: occupied[row][column] marks the cells already taken.
         cells.clear();
         List<boolean[]> occupied = new ArrayList<>();
         int row = 0, column = 0, rows = 0;
-        for (int position = 0; position < state.getItemCount(); position++) {
+        for (int position = 0; position < itemCount; position++) {
             SpanInfo span = spanLookup.getSpanInfo(position);
             int colSpan = Math.min(span.columnSpan, columns);
             while (!isFree(occupied, row, column, colSpan, span.rowSpan)) {
@@ -75,8 +98,6 @@ public class SpannableGridLayoutManager extends RecyclerView.LayoutManager {
             rows = Math.max(rows, row + span.rowSpan);
         }
         totalHeight = rows * cellHeight;
-        scrollOffset = Math.min(scrollOffset, maxScroll());
-        fill(recycler);
     }
 
     private boolean isFree(List<boolean[]> occupied, int row, int column, int colSpan, int rowSpan) {

@@ -1,0 +1,430 @@
+package com.talveRen.talveRen.jobs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.IntentService;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+import com.talveRen.talveRen.AppTestBase;
+import com.talveRen.talveRen.Model.VideoQueueMetadata;
+import com.talveRen.talveRen.R;
+import com.talveRen.talveRen.Services.FFMPEGIntentService;
+import com.talveRen.talveRen.activity.HomeScreen;
+import com.talveRen.talveRen.activity.SettingsScreen;
+import com.talveRen.talveRen.activity.VideoProcessing.VideoEditorActivity;
+import com.talveRen.talveRen.activity.VideoUpload.VideoUploadActivity;
+import com.talveRen.talveRen.utilities.MyIntentService;
+import com.talveRen.talveRen.utilities.Vimeo_Upload_Service;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.util.Arrays;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+import pro.activities.GCProVideoUploadShareScreen;
+import pro.activities.GcProSubscriptionScreen;
+import pro.activities.MessageActionActivity;
+import pro.activities.ReportAbusePopupActivity;
+import pro.activities.SettingUserSubscriptionDetailsActivity;
+import pro.fragments.GCProPickCategoryFragmentActivity;
+import pro.fragments.GCProVideoUploadFragmentActivity;
+import sellaRen.ProGlobalMethod;
+
+/** Jobs 30 to 34: upload a video, weekly challenges, challenge submissions, chat, subscription. */
+public class ChallengeChatBillingJobsTest extends AppTestBase {
+
+    /**
+     * The video host upload (tus) sends its bytes with PATCH through Volley's HurlStack, which the
+     * JDK's HttpURLConnection refuses (Android's allows it). Its list of allowed methods is a
+     * private static array: put PATCH in the place of TRACE, which nothing here sends. Changed in
+     * place, through Unsafe, so no --add-opens is needed and compiled code sees it too.
+     */
+    @BeforeClass
+    public static void allowPatch() throws Exception {
+        Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+        HttpURLConnection.getFollowRedirects(); // its static fields are set once the class is initialised
+        Field f = HttpURLConnection.class.getDeclaredField("methods");
+        String[] methods = (String[]) unsafe.getObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f));
+        int trace = Arrays.asList(methods).indexOf("TRACE");
+        if (trace >= 0) methods[trace] = "PATCH";
+    }
+
+    // ---- job 30: record or pick a video, edit it and upload it ----
+
+    @Test
+    public void uploadAVideo() throws Exception {
+        logInThroughApp("Vera", "upload-30a@example.com", "secret12");
+        String clip = clip("first30.mp4", 1536 * 1024);
+        // the editor hands the trimmed clip to the upload screen (VideoEditorActivity.showVideoShareScreen)
+        VideoUploadActivity upload = start(VideoUploadActivity.class, new Intent().putExtra("EXPORTED_VIDEO_PATH", clip)
+                .putExtra("original_video_path", clip).putExtra("isConsumed", false).putExtra("isVideoSave", false));
+        ((EditText) upload.findViewById(R.id.et_video_desc)).setText("First touch #upload30");
+        TextView noSound = upload.findViewById(R.id.tvNoSound);
+        waitFor("the temporary video", () -> noSound.getText().length() > 0);
+        upload.findViewById(R.id.btSave).performClick();
+        assertEquals("No Sound!", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(GCProVideoUploadShareScreen.class.getName(), nextStarted(upload).getComponent().getClassName());
+
+        // processing runs in the background and first puts the video in the upload queue
+        Intent processing = startedService(FFMPEGIntentService.class);
+        assertEquals("First touch #upload30", processing.getStringExtra("VideoDescription"));
+        runService(FFMPEGIntentService.class, processing);
+        VideoQueueMetadata queued = VideoQueueMetadata.getVideoInfo(clip);
+        assertEquals("First touch #upload30", queued.videoDescription.trim());
+        assertEquals(ProGlobalMethod.getUserID(), queued.userId);
+        assertEquals(1, queued.videoType);
+    }
+
+    @Test
+    public void aQueuedUploadResumesWhenTheAppOpens() throws Exception {
+        Intent homeIntent = logInThroughApp("Walt", "upload-30b@example.com", "secret12");
+        String clip = clip("queued30.mp4", 1200 * 1024);
+        // an upload the connection cut off: processed, waiting in the queue to go to the video host
+        VideoQueueMetadata v = new VideoQueueMetadata();
+        v.videoUrlPath = clip;
+        v.userId = ProGlobalMethod.getUserID();
+        v.accessToken = ProGlobalMethod.getUserAccessToken();
+        v.videoDescription = "Back online #upload30";
+        v.videoTime = "2024-01-01 10:00:00";
+        v.videoType = 1;
+        v.videoState = 15;
+        v.save();
+
+        start(HomeScreen.class, homeIntent);
+        runService(Vimeo_Upload_Service.class, startedService(Vimeo_Upload_Service.class));
+        // the host holds the file: the video is registered with the backend
+        runService(MyIntentService.class, startedService(MyIntentService.class));
+        JSONObject mine = post("request", "video", "action", "videoLists", "user_id", ProGlobalMethod.getUserID(),
+                "access_token", ProGlobalMethod.getUserAccessToken());
+        assertEquals("Back online #upload30", mine.getJSONArray("data").getJSONObject(0).getString("desc"));
+        assertNull(VideoQueueMetadata.getVideoInfo(clip));
+    }
+
+    @Test
+    public void aClipUnderOneMegabyteIsRefused() throws Exception {
+        logInThroughApp("Xena", "upload-30c@example.com", "secret12");
+        String clip = clip("short30.mp4", 700 * 1024);
+        VideoUploadActivity upload = start(VideoUploadActivity.class, new Intent().putExtra("EXPORTED_VIDEO_PATH", clip)
+                .putExtra("original_video_path", clip));
+        TextView noSound = upload.findViewById(R.id.tvNoSound);
+        waitFor("the temporary video", () -> noSound.getText().length() > 0);
+        upload.findViewById(R.id.btSave).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Something wrong, Please choose another video for upload", toastText());
+        assertNull(shadowOf(upload).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(upload.getApplication()).getNextStartedService()) != null; )
+            assertNotEquals(FFMPEGIntentService.class.getName(), i.getComponent() == null ? "" : i.getComponent().getClassName());
+    }
+
+    // ---- job 31: browse the weekly challenges ----
+
+    @Test
+    public void browseTheWeeklyChallenges() {
+        JSONObject coach = registerUser("Carla", "challenges-31a@example.com", "secret12");
+        createVideo(coach, "2", "3", "Top corner from 20 m #shooting31");
+        HomeScreen home = start(HomeScreen.class, logInThroughApp("Paul", "challenges-31b@example.com", "secret12"));
+        tab(home, 3);
+        View root = home.findViewById(R.id.profile_root_frame);
+        waitFor("the weekly challenges", () -> findByText(root, "Top corner from 20 m #shooting31") != null);
+        waitFor("the categories", () -> findByText(root, "Shooting") != null);
+        up(findByText(root, "Shooting"), R.id.cardView).performClick();
+        waitFor("the shooting challenges", () -> home.getSupportFragmentManager().findFragmentByTag("challenge_listing_fragment") != null);
+        waitFor("the challenge in its category", () -> findByText(root, "Top corner from 20 m #shooting31") != null);
+    }
+
+    // ---- job 32: enter a challenge ----
+
+    @Test
+    public void enterAChallenge() {
+        // the submission list's upload button pulses for ever: let frames run only as time passes
+        ShadowChoreographer.setPaused(true);
+        JSONObject coach = registerUser("Carla", "challenges-32a@example.com", "secret12");
+        String challenge = createVideo(coach, "2", "2", "Juggle fifty times #skills32");
+        createVideo(registerUser("Lisa", "challenges-32b@example.com", "secret12"), "3", challenge, "Done in one go #skills32");
+        HomeScreen home = start(HomeScreen.class, logInThroughApp("Paul", "challenges-32c@example.com", "secret12"));
+        tab(home, 3);
+        View root = home.findViewById(R.id.profile_root_frame);
+        waitFor("the weekly challenges", () -> findByText(root, "Juggle fifty times #skills32") != null);
+        up(findByText(root, "Juggle fifty times #skills32"), R.id.rlWeeklyChallenge).performClick();
+        waitFor("the submissions", () -> findByText(root, "Done in one go #skills32") != null);
+        // the challenge heads the list; its upload button opens the upload menu for this challenge
+        up(findByText(root, "Juggle fifty times #skills32"), R.id.cv_main).findViewById(R.id.tv_upload).performClick();
+        idle();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.menu_layout).getVisibility());
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ((ViewGroup) home.findViewById(R.id.arc_layout)).getChildAt(1).performClick(); // gallery
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/video/7")));
+        Intent editor = nextStarted(home);
+        assertEquals(VideoEditorActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals("/sdcard/DCIM/kick.mp4", editor.getStringExtra("EXPORTED_VIDEO_PATH"));
+        assertEquals(challenge, editor.getStringExtra("challenegid"));
+    }
+
+    @Test
+    public void askACoachForAChallenge() throws Exception {
+        JSONObject coach = post("request", "register", "user_type", "3", "user_fname", "Cora", "user_lname", "Coach",
+                "user_email", "challenges-32d@example.com", "user_pass", "secret12", "registration_steps", "9");
+        createVideo(coach, "2", "4", "Save three penalties #goalkeeping32");
+        HomeScreen home = start(HomeScreen.class, logInThroughApp("Pia", "challenges-32e@example.com", "secret12"));
+        tab(home, 3);
+        View root = home.findViewById(R.id.profile_root_frame);
+        waitFor("the categories", () -> findByText(root, "Goalkeeping") != null);
+        up(findByText(root, "Goalkeeping"), R.id.cardView).performClick();
+        waitFor("the coach's challenge", () -> findByText(root, "Cora Coach") != null);
+        // the coach's name opens the coach's profile; its challenges page offers to ask for one
+        findByText(root, "Cora Coach").performClick();
+        for (int k = 0; k < 40; k++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        dump(home.getSupportFragmentManager(), "");
+        dumpV(root, "");
+        waitFor("the request button", () -> root.findViewById(R.id.BtRequest) != null && root.findViewById(R.id.BtRequest).isShown());
+        root.findViewById(R.id.BtRequest).performClick();
+        Intent pickCategory = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity pick = start(GCProPickCategoryFragmentActivity.class, pickCategory);
+        waitFor("the categories to pick", () -> findByText(pick.getWindow().getDecorView(), "Shooting") != null);
+        up(findByText(pick.getWindow().getDecorView(), "Shooting"), R.id.cardView).performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(home).receiveResult(pickCategory, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitFor("the request to be sent", () -> findByText(root, home.getString(R.string.RequestReceivedTextView)) != null);
+        JSONObject note = post("request", "notification", "action", "notify_list", "user_id", coach.getString("user_id"),
+                "access_token", coach.getString("access_token")).getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals("Pia Tester asked you to take up a challenge", note.getJSONArray("text_data").getJSONObject(0).getString("text"));
+        assertEquals("3", note.getJSONObject("challenge_cat").getString("id"));
+    }
+
+    // ---- job 33: chat one-to-one ----
+
+    @Test
+    public void chatShowsUnreadMessagesAndReportsTheOtherUser() throws Exception {
+        Intent homeIntent = logInThroughApp("Nina", "chat-33a@example.com", "secret12");
+        JSONObject omar = registerUser("Omar", "chat-33b@example.com", "secret12");
+        String thread = post("request", "message", "action", "composeMessage", "other_user_nicename", ProGlobalMethod.getUserNickName(),
+                "message", "Training at six?", "user_id", omar.getString("user_id"), "access_token", omar.getString("access_token"))
+                .getJSONObject("data").getString("threadId");
+        HomeScreen home = start(HomeScreen.class, homeIntent);
+        View badge = home.getWindow().getDecorView().findViewById(R.id.viBadgeMessage);
+        waitFor("the unread message badge", () -> badge.getVisibility() == View.VISIBLE);
+
+        // a conversation's action button: report the user (GcProChatRoomListingFragment, request 300)
+        MessageActionActivity sheet = start(MessageActionActivity.class, new Intent().putExtra("threadId", thread));
+        assertEquals("Report User", String.valueOf(((TextView) sheet.findViewById(R.id.tv_view_camera)).getText()));
+        sheet.findViewById(R.id.tv_view_camera).performClick();
+        assertTrue(shadowOf(sheet).getResultIntent().getBooleanExtra("isReportUser", false));
+        ReportAbusePopupActivity report = start(ReportAbusePopupActivity.class,
+                new Intent().putExtra("isFromMessage", true).putExtra("otherUserName", omar.getString("user_nicename")));
+        ((EditText) report.findViewById(R.id.et_please)).setText("Keeps sending links");
+        report.findViewById(R.id.tv_report).performClick();
+        waitFor("the report to be sent", report::isFinishing);
+        assertEquals("Thank you. Your report has been sent.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reportingAnUnknownUserShowsTheRefusal() {
+        logInThroughApp("Olga", "chat-33c@example.com", "secret12");
+        ReportAbusePopupActivity report = start(ReportAbusePopupActivity.class,
+                new Intent().putExtra("isFromMessage", true).putExtra("otherUserName", "nobody33"));
+        report.findViewById(R.id.tv_report).performClick();
+        waitFor("the refusal", () -> alertMessage() != null);
+        assertEquals("Content not found", alertMessage());
+        assertFalse(report.isFinishing());
+    }
+
+    // ---- job 34: subscription and credits ----
+
+    @Test
+    public void anExpiredMembershipOffersToResubscribeAndStaysUnpaid() throws Exception {
+        logInThroughApp("Sam", "billing-34a@example.com", "secret12");
+        SettingsScreen settings = start(SettingsScreen.class, null);
+        settings.findViewById(R.id.rlUserSubscription).performClick();
+        SettingUserSubscriptionDetailsActivity details = start(SettingUserSubscriptionDetailsActivity.class, nextStarted(settings));
+        TextView membership = details.findViewById(R.id.tvMembership);
+        waitFor("the membership", () -> membership.getText().length() > 0);
+        assertEquals("Your membership has expired.", String.valueOf(membership.getText()));
+        assertEquals(View.VISIBLE, details.findViewById(R.id.cl_restore_banner).getVisibility());
+        details.findViewById(R.id.tv_restore_subscription).performClick();
+        Intent offer = nextStarted(details);
+        assertEquals(GcProSubscriptionScreen.class.getName(), offer.getComponent().getClassName());
+
+        GcProSubscriptionScreen screen = start(GcProSubscriptionScreen.class, offer);
+        assertEquals("Resubscribe", String.valueOf(((TextView) screen.findViewById(R.id.tvSubscription)).getText()));
+        assertEquals(View.GONE, screen.findViewById(R.id.flYearlySubscription).getVisibility());
+        screen.findViewById(R.id.flMonthlySubscription).performClick();
+        idle();
+        // no store here: nothing is bought, the screen stays and the backend still sees no membership
+        assertFalse(screen.isFinishing());
+        assertEquals("1", subscription().getString("is_expired"));
+    }
+
+    @Test
+    public void aPaidMembershipShowsAsActive() throws Exception {
+        logInThroughApp("Tom", "billing-34b@example.com", "secret12");
+        // the purchase the store would have confirmed, recorded by the test itself
+        post("request", "payment", "action", "subscription", "transaction_id", "GPA.34-test", "product_id", "monthly",
+                "user_id", ProGlobalMethod.getUserID(), "access_token", ProGlobalMethod.getUserAccessToken());
+        SettingUserSubscriptionDetailsActivity details = start(SettingUserSubscriptionDetailsActivity.class, null);
+        TextView membership = details.findViewById(R.id.tvMembership);
+        waitFor("the membership", () -> membership.getText().length() > 0);
+        assertEquals("Your membership is active.", String.valueOf(membership.getText()));
+        String end = subscription().getString("subscription_end");
+        String shown = new java.text.SimpleDateFormat("MMM d, yyyy", java.util.Locale.US)
+                .format(new java.text.SimpleDateFormat("yyyy-MM-dd hh:mm:ss", java.util.Locale.US).parse(end));
+        assertEquals("Renews on " + shown, String.valueOf(((TextView) details.findViewById(R.id.tvSubscriptionDate)).getText()));
+        assertEquals(View.GONE, details.findViewById(R.id.cl_restore_banner).getVisibility());
+    }
+
+    @Test
+    public void usedUpFreeChallengeOffersPaidUpload() throws Exception {
+        logInThroughApp("Uma", "billing-34c@example.com", "secret12");
+        // the one free challenge upload is spent
+        post("request", "challenges", "action", "credits_update", "transaction_status", "1",
+                "user_id", ProGlobalMethod.getUserID(), "access_token", ProGlobalMethod.getUserAccessToken());
+        String clip = clip("pro34.mp4", 4096);
+        // as the editor opens the challenge upload screen in the pro build
+        GCProVideoUploadFragmentActivity upload = start(GCProVideoUploadFragmentActivity.class, new Intent()
+                .putExtra("EXPORTED_VIDEO_PATH", clip).putExtra("original_video_path", clip).putExtra("isConsumed", true));
+        waitFor("the credits", () -> upload.findViewById(R.id.rlSubscribe).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, upload.findViewById(R.id.rlSubscribeCategory).getVisibility());
+    }
+
+    // ---- helpers ----
+    static void dump(androidx.fragment.app.FragmentManager fm, String ind) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) { System.out.println("DBG " + ind + f + " vis=" + f.isVisible()); dump(f.getChildFragmentManager(), ind + "  "); }
+    }
+    static void dumpV(View v, String ind) {
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        try { System.out.println("DBGV " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + t); } catch (Exception e) { System.out.println("DBGV " + ind + v.getClass().getSimpleName()); }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpV(((ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
+    private static JSONObject subscription() throws Exception {
+        return post("request", "profile_read", "request_type", "user_subscription", "user_id", ProGlobalMethod.getUserID(),
+                "access_token", ProGlobalMethod.getUserAccessToken()).getJSONObject("data");
+    }
+
+    /** A video file of that size in the app's files. */
+    private static String clip(String name, int bytes) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream o = new FileOutputStream(f)) { o.write(new byte[bytes]); }
+        return f.getAbsolutePath();
+    }
+
+    /** The next started service of that class (others started meanwhile are skipped), waiting for it. */
+    private static Intent startedService(Class<?> cls) {
+        Intent[] found = new Intent[1];
+        waitFor(cls.getSimpleName() + " to start", () -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; )
+                if (cls.getName().equals(i.getComponent().getClassName())) return (found[0] = i) != null;
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Runs an IntentService's work on a worker thread, as the platform does, until it returns. */
+    private static void runService(Class<? extends IntentService> cls, Intent intent) throws Exception {
+        IntentService service = Robolectric.buildIntentService(cls, intent).create().get();
+        Method handle = cls.getDeclaredMethod("onHandleIntent", Intent.class);
+        handle.setAccessible(true);
+        Thread worker = new Thread(() -> {
+            try { handle.invoke(service, intent); } catch (Exception e) { throw new RuntimeException(e); }
+        });
+        worker.start();
+        waitFor(cls.getSimpleName() + " to finish", () -> !worker.isAlive());
+    }
+
+    /** The text of the latest toast (the app's own toasts carry it in their custom view). */
+    private static String toastText() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        TextView v = t.getView() == null ? null : t.getView().findViewById(R.id.tv_toast);
+        return v != null ? String.valueOf(v.getText()) : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps a bottom tab of HomeScreen. */
+    private static void tab(HomeScreen home, int position) {
+        // the bar takes taps once the upload menu is set up, half a second after the pager
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottom_navigation)).getChildAt(0);
+        bar.getChildAt(position).performClick();
+        idle();
+    }
+
+    /** The nearest ancestor (or v itself) with that id. */
+    private static View up(View v, int id) {
+        while (v != null && v.getId() != id) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v;
+    }
+
+    /** The device's media store as the gallery's pick answers it: one video, its size and path. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATA});
+            c.addRow(new Object[]{"2048000", "/sdcard/DCIM/kick.mp4"});
+            return c;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "video/mp4"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /**
+     * A video put on the backend as the app's upload does: a temporary id (share/getTempUrl), the
+     * bytes on the video host (tus create and PATCH), then video/addVideo. type 2 is a challenge
+     * (challengeId: its category), 3 a submission (challengeId: the challenge); returns its id.
+     */
+    private static String createVideo(JSONObject user, String type, String challengeId, String desc) {
+        try {
+            String uid = user.getString("user_id"), token = user.getString("access_token");
+            String tmp = post("request", "share", "action", "getTempUrl", "type", type, "user_id", uid, "access_token", token)
+                    .getJSONObject("data").getString("id");
+            HttpClient http = HttpClient.newHttpClient();
+            String host = System.getProperty("talveRen.videoHostUrl");
+            JSONObject made = new JSONObject(http.send(HttpRequest.newBuilder(URI.create(host + "/me/videos"))
+                    .POST(HttpRequest.BodyPublishers.ofString("{\"upload\":{\"approach\":\"tus\",\"size\":4}}")).build(),
+                    HttpResponse.BodyHandlers.ofString()).body());
+            http.send(HttpRequest.newBuilder(URI.create(made.getJSONObject("upload").getString("upload_link")))
+                    .header("Upload-Offset", "0").method("PATCH", HttpRequest.BodyPublishers.ofByteArray(new byte[4])).build(),
+                    HttpResponse.BodyHandlers.discarding());
+            JSONObject r = post("request", "video", "action", "addVideo", "user_id", uid, "access_token", token,
+                    "videoId", made.getString("uri").replace("/videos/", ""), "share_tmpId", tmp, "type", type,
+                    "challengeId", challengeId, "desc", desc);
+            if (r.optInt("status") != 1) fail("addVideo: " + r);
+            return r.getJSONObject("data").getString("itemId");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
