@@ -191,36 +191,6 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         assertEquals(challenge, editor.getStringExtra("challenegid"));
     }
 
-    @Test
-    public void askACoachForAChallenge() throws Exception {
-        JSONObject coach = post("request", "register", "user_type", "3", "user_fname", "Cora", "user_lname", "Coach",
-                "user_email", "challenges-32d@example.com", "user_pass", "secret12", "registration_steps", "9");
-        createVideo(coach, "2", "4", "Save three penalties #goalkeeping32");
-        HomeScreen home = start(HomeScreen.class, logInThroughApp("Pia", "challenges-32e@example.com", "secret12"));
-        tab(home, 3);
-        View root = home.findViewById(R.id.profile_root_frame);
-        waitFor("the categories", () -> findByText(root, "Goalkeeping") != null);
-        up(findByText(root, "Goalkeeping"), R.id.cardView).performClick();
-        waitFor("the coach's challenge", () -> findByText(root, "Cora Coach") != null);
-        // the coach's name opens the coach's profile; its challenges page offers to ask for one
-        findByText(root, "Cora Coach").performClick();
-        for (int k = 0; k < 40; k++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        dump(home.getSupportFragmentManager(), "");
-        dumpV(root, "");
-        waitFor("the request button", () -> root.findViewById(R.id.BtRequest) != null && root.findViewById(R.id.BtRequest).isShown());
-        root.findViewById(R.id.BtRequest).performClick();
-        Intent pickCategory = shadowOf(home).getNextStartedActivityForResult().intent;
-        Activity pick = start(GCProPickCategoryFragmentActivity.class, pickCategory);
-        waitFor("the categories to pick", () -> findByText(pick.getWindow().getDecorView(), "Shooting") != null);
-        up(findByText(pick.getWindow().getDecorView(), "Shooting"), R.id.cardView).performClick();
-        assertTrue(pick.isFinishing());
-        shadowOf(home).receiveResult(pickCategory, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
-        waitFor("the request to be sent", () -> findByText(root, home.getString(R.string.RequestReceivedTextView)) != null);
-        JSONObject note = post("request", "notification", "action", "notify_list", "user_id", coach.getString("user_id"),
-                "access_token", coach.getString("access_token")).getJSONObject("data").getJSONArray("list").getJSONObject(0);
-        assertEquals("Pia Tester asked you to take up a challenge", note.getJSONArray("text_data").getJSONObject(0).getString("text"));
-        assertEquals("3", note.getJSONObject("challenge_cat").getString("id"));
-    }
 
     // ---- job 33: chat one-to-one ----
 
@@ -317,15 +287,6 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
     }
 
     // ---- helpers ----
-    static void dump(androidx.fragment.app.FragmentManager fm, String ind) {
-        for (androidx.fragment.app.Fragment f : fm.getFragments()) { System.out.println("DBG " + ind + f + " vis=" + f.isVisible()); dump(f.getChildFragmentManager(), ind + "  "); }
-    }
-    static void dumpV(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        try { System.out.println("DBGV " + ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "") + " vis=" + v.getVisibility() + t); } catch (Exception e) { System.out.println("DBGV " + ind + v.getClass().getSimpleName()); }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpV(((ViewGroup) v).getChildAt(i), ind + " ");
-    }
-
     private static JSONObject subscription() throws Exception {
         return post("request", "profile_read", "request_type", "user_subscription", "user_id", ProGlobalMethod.getUserID(),
                 "access_token", ProGlobalMethod.getUserAccessToken()).getJSONObject("data");

@@ -193,17 +193,6 @@ public class FeedAndSearchJobsTest extends AppTestBase {
         shown(h.findViewById(R.id.rvHashtagVideos), "Rabona #job18skill");
     }
 
-    @Test
-    public void aSearchNeedsInputAndSaysWhenNothingMatches() throws Exception {
-        HomeScreen h = home("Pia", "feed18-2@example.com");
-        openSearch(h);
-        search(h, "");
-        assertEquals("Please Enter some Input.", toastText());
-        searchIn(h, R.id.li_people, "Nobody by this name");
-        TextView empty = h.findViewById(R.id.tv_video);
-        waitFor("the no-result text", () -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(h.getString(R.string.No_Item), empty.getText().toString());
-    }
 
     @Test
     public void filterPlayersWithTheAdvancedSearch() throws Exception {

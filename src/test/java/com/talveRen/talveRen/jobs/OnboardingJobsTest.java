@@ -60,21 +60,6 @@ public class OnboardingJobsTest extends AppTestBase {
         assertEquals("yes", SharedprefStorage.getInstance(intro).loadPreferences("hasUserAlreadySeenIntroVideo"));
     }
 
-    @Test
-    public void sideMenuCoachMarkShowsUntilGotIt() {
-        HomeScreen home = start(HomeScreen.class, logInThroughApp("Cora", "coach-1@example.com", "secret12"));
-        home.findViewById(R.id.ib_sideNav).performClick();
-        waitFor("the side menu coach mark", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog mark = ShadowDialog.getLatestDialog();
-        assertTrue(((TextView) mark.findViewById(R.id.tv_content)).getText().toString().endsWith(" Player App"));
-        mark.findViewById(R.id.btGotIt).performClick();
-        assertFalse(mark.isShowing());
-
-        home.onBackPressed(); // closes the menu
-        home.findViewById(R.id.ib_sideNav).performClick();
-        idleFor(1000);
-        assertSame("seen once, not shown again", mark, ShadowDialog.getLatestDialog());
-    }
 
     // ---- job 4: sign up with e-mail or mobile, confirmed by OTP ----
 

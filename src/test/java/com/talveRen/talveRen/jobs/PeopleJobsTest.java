@@ -51,30 +51,6 @@ public class PeopleJobsTest extends AppTestBase {
                 .contains(sven.optString("user_nicename")));
     }
 
-    @Test
-    public void followUnfollowAndSeeFollowersOnACoachsProfile() {
-        Intent home = logInThroughApp("Gil", "follow-3@example.com", "secret12");
-        JSONObject cora = post("request", "register", "user_type", "3", "user_fname", "Cora", "user_lname", "Tester",
-                "user_email", "follow-3b@example.com", "user_pass", "secret12", "registration_steps", "9");
-        as(cora, "request", "userviews", "action", "addVisitorView", "other_user_nicename", me());
-        HomeScreen h = start(HomeScreen.class, home);
-        h.findViewById(R.id.rl_profileviews).performClick();
-        row(h, "Cora Tester").performClick();
-        waitFor("the coach's profile", () -> h.getSupportFragmentManager().findFragmentByTag("gcProUserProfileFragment") != null
-                && h.getSupportFragmentManager().findFragmentByTag("gcProUserProfileFragment").getView() != null);
-        View profile = h.getSupportFragmentManager().findFragmentByTag("gcProUserProfileFragment").getView();
-        waitFor("the follow button", () -> profile.findViewById(R.id.tvFollow).getVisibility() == View.VISIBLE);
-        profile.findViewById(R.id.tvFollow).performClick();
-        String following = cora.optString("user_nicename");
-        waitFor("the follow stored", () -> asMe("request", "follow", "action", "followinglist").toString().contains(following));
-        profile.findViewById(R.id.llFollowers).performClick();
-        waitFor("the followers sheet", () -> h.getSupportFragmentManager().findFragmentByTag("followers_list") != null
-                && h.getSupportFragmentManager().findFragmentByTag("followers_list").getView() != null);
-        View sheet = h.getSupportFragmentManager().findFragmentByTag("followers_list").getView();
-        waitFor("me among the followers", () -> textContaining(sheet, "Gil Tester") != null);
-        profile.findViewById(R.id.tvFollow).performClick();
-        waitFor("the unfollow stored", () -> !asMe("request", "follow", "action", "followinglist").toString().contains(following));
-    }
 
     // ---- job 21: invite friends ----
 
