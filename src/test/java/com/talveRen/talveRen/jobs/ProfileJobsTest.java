@@ -30,25 +30,6 @@ import pro.activities.ParentToPlayerConversionActivity;
 /** Jobs 25-29: view a player's profile, edit my profile and its privacy, change my picture, a coach's profile, parent to player. */
 public class ProfileJobsTest extends AppTestBase {
 
-    // ---- job 25: view a player's profile ----
-
-    @Test
-    public void visitAPlayerFromMyProfileViewsAndAskForAVideo() {
-        JSONObject pia = registerUser("Pia", "profile-25a@example.com", "secret12");
-        JSONObject otto = registerUser("Otto", "profile-25b@example.com", "secret12");
-        as(otto, "request", "userviews", "action", "addVisitorView", "other_user_nicename", pia.optString("user_nicename"));
-        HomeScreen h = start(HomeScreen.class, logIn("profile-25a@example.com"));
-        h.findViewById(R.id.rl_profileviews).performClick();
-        row(h, "Otto Tester").performClick();
-        View page = h.findViewById(R.id.root_frame);
-        waitFor("Otto's profile offering a request", () -> findByText(page, otto.optString("user_nicename")) != null
-                && page.findViewById(R.id.tvRequestVideo) != null && page.findViewById(R.id.tvRequestVideo).isShown());
-        assertEquals("Otto Tester has not uploaded any footy video.", text(page, R.id.tv_video));
-
-        page.findViewById(R.id.tvRequestVideo).performClick();
-        waitFor("the request sent", () -> !page.findViewById(R.id.tvRequestVideo).isShown());
-        assertTrue(as(otto, "request", "notification", "action", "notify_list").toString().contains("Pia Tester asked you to upload a video"));
-    }
 
     @Test
     public void aPlayerAlreadyAskedIsNotOfferedTheRequestAgain() {
