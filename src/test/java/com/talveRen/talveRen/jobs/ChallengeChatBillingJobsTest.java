@@ -101,6 +101,9 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         assertEquals("First touch #upload30", queued.videoDescription.trim());
         assertEquals(ProGlobalMethod.getUserID(), queued.userId);
         assertEquals(1, queued.videoType);
+        // FFmpeg has no binary on this host: its steps fail at once and the chain ends with a notice
+        waitFor("the processing steps to end", () -> toastText() != null
+                && !com.github.hiteshsondhi88.libffmpeg.FFmpeg.getInstance(upload).isFFmpegCommandRunning());
     }
 
     @Test
@@ -157,8 +160,8 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         waitFor("the weekly challenges", () -> findByText(root, "Top corner from 20 m #shooting31") != null);
         waitFor("the categories", () -> findByText(root, "Shooting") != null);
         up(findByText(root, "Shooting"), R.id.cardView).performClick();
-        waitFor("the shooting challenges", () -> home.getSupportFragmentManager().findFragmentByTag("challenge_listing_fragment") != null);
-        waitFor("the challenge in its category", () -> findByText(root, "Top corner from 20 m #shooting31") != null);
+        View listing = listing(home);
+        waitFor("the challenge in its category", () -> findByText(listing, "Top corner from 20 m #shooting31") != null);
     }
 
     // ---- job 32: enter a challenge ----
@@ -191,6 +194,38 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         assertEquals(challenge, editor.getStringExtra("challenegid"));
     }
 
+    @Test
+    public void askACoachForAChallenge() throws Exception {
+        JSONObject coach = post("request", "register", "user_type", "3", "user_fname", "Cora", "user_lname", "Coach",
+                "user_email", "challenges-32d@example.com", "user_pass", "secret12", "registration_steps", "9");
+        createVideo(coach, "2", "4", "Save three penalties #goalkeeping32");
+        HomeScreen home = start(HomeScreen.class, logInThroughApp("Pia", "challenges-32e@example.com", "secret12"));
+        tab(home, 3);
+        View root = home.findViewById(R.id.profile_root_frame);
+        waitFor("the categories", () -> findByText(root, "Goalkeeping") != null);
+        up(findByText(root, "Goalkeeping"), R.id.cardView).performClick();
+        View listing = listing(home);
+        waitFor("the coach's challenge", () -> findByText(listing, "Cora Coach") != null);
+        // the coach's name opens the coach's profile; its challenges page offers to ask for one
+        findByText(listing, "Cora Coach").performClick();
+        waitFor("the request button", () -> { // the request row closes the coach's challenges
+            androidx.recyclerview.widget.RecyclerView challenges = root.findViewById(R.id.rv_my_challenges);
+            if (challenges != null && challenges.getAdapter() != null) challenges.scrollToPosition(challenges.getAdapter().getItemCount() - 1);
+            return root.findViewById(R.id.BtRequest) != null && root.findViewById(R.id.BtRequest).isShown();
+        });
+        root.findViewById(R.id.BtRequest).performClick();
+        Intent pickCategory = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity pick = start(GCProPickCategoryFragmentActivity.class, pickCategory);
+        waitFor("the categories to pick", () -> findByText(pick.getWindow().getDecorView(), "Shooting") != null);
+        up(findByText(pick.getWindow().getDecorView(), "Shooting"), R.id.cardView).performClick();
+        assertTrue(pick.isFinishing());
+        shadowOf(home).receiveResult(pickCategory, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        waitFor("the request to be sent", () -> !root.findViewById(R.id.BtRequest).isShown());
+        JSONObject note = post("request", "notification", "action", "notify_list", "user_id", coach.getString("user_id"),
+                "access_token", coach.getString("access_token")).getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals("Pia Tester asked you to take up a challenge", note.getJSONArray("text_data").getJSONObject(0).getString("text"));
+        assertEquals("3", note.getJSONObject("challenge_cat").getString("id"));
+    }
 
     // ---- job 33: chat one-to-one ----
 
@@ -304,7 +339,7 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         Intent[] found = new Intent[1];
         waitFor(cls.getSimpleName() + " to start", () -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; )
-                if (cls.getName().equals(i.getComponent().getClassName())) return (found[0] = i) != null;
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) return (found[0] = i) != null;
             return false;
         });
         return found[0];
@@ -328,6 +363,12 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         if (t == null) return null;
         TextView v = t.getView() == null ? null : t.getView().findViewById(R.id.tv_toast);
         return v != null ? String.valueOf(v.getText()) : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The challenge list of a category (ChallengeListingFragment), once HomeScreen shows it. */
+    private static View listing(HomeScreen home) {
+        waitFor("the category's challenges", () -> home.getSupportFragmentManager().findFragmentByTag("challenge_listing_fragment") != null);
+        return home.getSupportFragmentManager().findFragmentByTag("challenge_listing_fragment").getView();
     }
 
     /** Taps a bottom tab of HomeScreen. */

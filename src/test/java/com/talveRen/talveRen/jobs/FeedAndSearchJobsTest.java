@@ -193,7 +193,6 @@ public class FeedAndSearchJobsTest extends AppTestBase {
         shown(h.findViewById(R.id.rvHashtagVideos), "Rabona #job18skill");
     }
 
-
     @Test
     public void filterPlayersWithTheAdvancedSearch() throws Exception {
         register("Fiona", "feed19-0@example.com", "2");

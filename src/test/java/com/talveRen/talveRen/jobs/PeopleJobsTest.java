@@ -51,6 +51,33 @@ public class PeopleJobsTest extends AppTestBase {
                 .contains(sven.optString("user_nicename")));
     }
 
+    @Test
+    public void followUnfollowAndSeeFollowersOnACoachsProfile() {
+        Intent home = logInThroughApp("Gil", "follow-3@example.com", "secret12");
+        JSONObject cora = post("request", "register", "user_type", "3", "user_fname", "Cora", "user_lname", "Tester",
+                "user_email", "follow-3b@example.com", "user_pass", "secret12", "registration_steps", "9");
+        as(cora, "request", "userviews", "action", "addVisitorView", "other_user_nicename", me());
+        HomeScreen h = start(HomeScreen.class, home);
+        h.findViewById(R.id.rl_profileviews).performClick();
+        row(h, "Cora Tester").performClick();
+        waitFor("the coach's profile", () -> h.getSupportFragmentManager().findFragmentByTag("gcProUserProfileFragment") != null
+                && h.getSupportFragmentManager().findFragmentByTag("gcProUserProfileFragment").getView() != null);
+        View profile = h.getSupportFragmentManager().findFragmentByTag("gcProUserProfileFragment").getView();
+        TextView follow = profile.findViewById(R.id.tvFollow);
+        waitFor("the follow button", () -> h.getString(R.string.Follow).contentEquals(follow.getText()));
+        follow.performClick();
+        waitFor("following", () -> h.getString(R.string.Following).contentEquals(follow.getText()));
+        String following = cora.optString("user_nicename");
+        assertTrue(asMe("request", "follow", "action", "followinglist").toString().contains(following));
+        profile.findViewById(R.id.llFollowers).performClick();
+        waitFor("the followers sheet", () -> h.getSupportFragmentManager().findFragmentByTag("followers_list") != null
+                && h.getSupportFragmentManager().findFragmentByTag("followers_list").getView() != null);
+        View sheet = h.getSupportFragmentManager().findFragmentByTag("followers_list").getView();
+        waitFor("me among the followers", () -> textContaining(sheet, "Gil Tester") != null);
+        follow.performClick();
+        waitFor("unfollowed", () -> h.getString(R.string.Follow).contentEquals(follow.getText()));
+        assertFalse(asMe("request", "follow", "action", "followinglist").toString().contains(following));
+    }
 
     // ---- job 21: invite friends ----
 
@@ -154,6 +181,8 @@ public class PeopleJobsTest extends AppTestBase {
         HomeScreen h = start(HomeScreen.class, home);
         h.findViewById(R.id.rl_profileviews).performClick();
         row(h, "Vito Tester").findViewById(R.id.tvFollow).performClick();
+        waitFor("the follow button gone", () -> liveRow(h.getWindow().getDecorView(), "Vito Tester") != null
+                && liveRow(h.getWindow().getDecorView(), "Vito Tester").findViewById(R.id.tvFollow).getVisibility() == View.GONE);
         waitFor("the follow stored", () -> asMe("request", "follow", "action", "followinglist").toString()
                 .contains(vito.optString("user_nicename")));
         row(h, "Vito Tester").performClick();
@@ -205,14 +234,28 @@ public class PeopleJobsTest extends AppTestBase {
         return null;
     }
 
-    /** The list row showing the text, once it is shown. */
+    /** The list row showing the text, once it is shown (a row still animating out does not count). */
     private static View row(HomeScreen h, String text) {
-        waitFor("a row showing " + text, () -> textContaining(h.getWindow().getDecorView(), text) != null);
-        return rowOf(textContaining(h.getWindow().getDecorView(), text));
+        View[] found = new View[1];
+        waitFor("a row showing " + text, () -> (found[0] = liveRow(h.getWindow().getDecorView(), text)) != null);
+        return found[0];
+    }
+
+    private static View liveRow(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            View r = rowOf(v);
+            return r.getParent() instanceof RecyclerView
+                    && ((RecyclerView) r.getParent()).getChildAdapterPosition(r) != RecyclerView.NO_POSITION ? r : null;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = liveRow(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
     }
 
     private static View rowOf(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
 }
