@@ -266,7 +266,7 @@ class ChatBotSignUpViewModel(application: Application) : AndroidViewModel(applic
         payload["user_id"] = ProGlobalMethod.getUserID()
         payload["access_token"] = ProGlobalMethod.getUserAccessToken()
         payload["gc_plateform"] = "android"
-        payload["registration_steps"] = "4"
+        payload["registration_steps"] = "9"
         payload["player_level"] = (answer(0)?.playerType ?: 0).toString()
         // Position ids 0-2 are forwards, 3-8 midfield, 9-15 defence, 16 goalkeeper
         val selected = answer(1)?.signUpPlayerPositionDataSetList?.filter { it.isselected() }?.map { it.positionid } ?: emptyList()
@@ -296,7 +296,7 @@ class ChatBotSignUpViewModel(application: Application) : AndroidViewModel(applic
         try {
             val jsonObject = JSONObject(result?.trim() ?: return)
             if (jsonObject.optString("status").equals("1", true)) {
-                sharedPrefStorage?.savePreferences(Constant.SAVE_REGISTRATIONFLOW, "false")
+                sharedPrefStorage?.savePreferences(Constant.SAVE_REGISTRATIONFLOW, "true")
                 // The picture answer is uploaded as the new avatar
                 answer(2)?.playerPicture?.let { uri -> Uri.parse(uri).path?.let { GlobalApplication.getInstance().uploadProfileImage(File(it), context) } }
                 ChatBotMetaData.deleteAllChatBotMetaData()

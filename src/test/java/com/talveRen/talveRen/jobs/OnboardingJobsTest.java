@@ -149,7 +149,10 @@ public class OnboardingJobsTest extends AppTestBase {
         RecyclerView rows = chat.findViewById(R.id.rvChatBot);
         waitFor("the finish button", () -> rows.findViewById(R.id.cv_finish) != null);
         rows.findViewById(R.id.cv_finish).performClick();
-        assertEquals(SplashScreen.class.getName(), nextStarted(chat).getComponent().getClassName());
+        Intent toSplash = nextStarted(chat);
+        assertEquals(SplashScreen.class.getName(), toSplash.getComponent().getClassName());
+        // the registration is finished: the splash takes the new player home
+        assertEquals(HomeScreen.class.getName(), nextStarted(start(SplashScreen.class, toSplash)).getComponent().getClassName());
 
         SharedprefStorage prefs = SharedprefStorage.getInstance(chat);
         JSONObject data = post("request", "profile_read", "request_type", "box_view",
@@ -164,6 +167,7 @@ public class OnboardingJobsTest extends AppTestBase {
         assertEquals("1", position.optJSONObject("player_level").optString("id")); // amateur
         assertEquals("1", position.optJSONObject("player_pos_forward").optString("0")); // CF
         assertFalse(data.optJSONObject("profile").optJSONObject("nationality_name").optString("name").isEmpty());
+        assertFalse(data.optJSONObject("registration_flow_data").optBoolean("registration_flow"));
     }
 
     @Test
