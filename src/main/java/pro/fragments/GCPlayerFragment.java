@@ -107,6 +107,14 @@ public class GCPlayerFragment extends Fragment implements View.OnClickListener, 
             payload.put("access_token", ProGlobalMethod.getUserAccessToken());
             payload.put("other_user_nicename", userNickName);
             new InitiateVolleyNetworkCall(requireActivity(), payload, 1, NewWebServicePost.BaseURL, VolleyServiceType.PlayerProProfileHeader, this).execute();
+            // A visit to another user's profile is recorded for their profile views
+            Map<String, String> visit = new HashMap<>();
+            visit.put("user_id", ProGlobalMethod.getUserID());
+            visit.put("access_token", ProGlobalMethod.getUserAccessToken());
+            visit.put("action", "addVisitorView");
+            visit.put("request", "userviews");
+            visit.put("other_user_nicename", userNickName);
+            new InitiateVolleyNetworkCall(requireActivity(), visit, 1, NewWebServicePost.BaseURL, VolleyServiceType.ProUserProfileViewsInfo, this).execute();
         }
         return view;
     }
@@ -134,6 +142,7 @@ public class GCPlayerFragment extends Fragment implements View.OnClickListener, 
 
     @Override
     public void getApiResponse(String response, VolleyServiceType serviceType) {
+        if (serviceType == VolleyServiceType.ProUserProfileViewsInfo) return;
         try {
             JSONObject data = new JSONObject(response.trim()).optJSONObject("data");
             if (data != null) isRequestUpload = data.optInt("isRequestChallengeUpload");

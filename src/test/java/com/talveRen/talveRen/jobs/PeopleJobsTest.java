@@ -161,6 +161,18 @@ public class PeopleJobsTest extends AppTestBase {
     }
 
     @Test
+    public void myVisitToAPlayersProfileIsCounted() {
+        Intent home = logInThroughApp("Rhea", "views-3@example.com", "secret12");
+        JSONObject vera = registerUser("Vera", "views-3b@example.com", "secret12");
+        as(vera, "request", "userviews", "action", "addVisitorView", "other_user_nicename", me());
+        HomeScreen h = start(HomeScreen.class, home);
+        h.findViewById(R.id.rl_profileviews).performClick();
+        row(h, "Vera Tester").performClick();
+        waitFor("my visit among Vera's profile views", () -> as(vera, "request", "profile_read", "request_type", "userviews")
+                .toString().contains(me()));
+    }
+
+    @Test
     public void noProfileViewsYet() {
         HomeScreen h = start(HomeScreen.class, logInThroughApp("Quin", "views-2@example.com", "secret12"));
         h.findViewById(R.id.rl_profileviews).performClick();
