@@ -2680,7 +2680,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
 
     /**
      * Parses the privacy update reply. The local model is changed only after the server accepts,
-     * using selectedPrivacy as chosen in the dialog.
+     * using Selectedpos, the choice the dialog sent.
      */
     private void parseJsonPrivacySettingData(String result) {
         try {
@@ -2699,36 +2699,36 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                 // position, 7 phone. Any other value saves nothing locally. Only the dob case also
                 // refreshes an icon on this screen.
                 if (Whichsettingbuttonselected == 0) {
-                    playerProfileInformationMetaData.setUserDobPrivacy(selectedPrivacy);
+                    playerProfileInformationMetaData.setUserDobPrivacy(Selectedpos);
                     // Privacy "1" shows the open eye. Every other value shows the eye-off icon.
-                    if (selectedPrivacy.equalsIgnoreCase("1")) {
+                    if (Selectedpos.equalsIgnoreCase("1")) {
                         iv_dobsetting.setImageResource(R.drawable.slider_eye_ro);
                     } else {
                         iv_dobsetting.setImageResource(R.drawable.eyeoff);
                     }
 
                 } else if (Whichsettingbuttonselected == 1) {
-                    playerProfileInformationMetaData.setEthenicBackgroundPrivacy(selectedPrivacy);
+                    playerProfileInformationMetaData.setEthenicBackgroundPrivacy(Selectedpos);
 
                 } else if (Whichsettingbuttonselected == 2) {
-                    playerProfileInformationMetaData.setPhysicalAttributesprivacy(selectedPrivacy);
+                    playerProfileInformationMetaData.setPhysicalAttributesprivacy(Selectedpos);
 
                 } else if (Whichsettingbuttonselected == 3) {
-                    playerProfileInformationMetaData.setTeamPrivacy(selectedPrivacy);
+                    playerProfileInformationMetaData.setTeamPrivacy(Selectedpos);
 
                 } else if (Whichsettingbuttonselected == 4) {
 
-                    playerProfileInformationMetaData.setAgentPrivacy(selectedPrivacy);
+                    playerProfileInformationMetaData.setAgentPrivacy(Selectedpos);
 
                 } else if (Whichsettingbuttonselected == 5) {
 
-                    playerProfileInformationMetaData.setAddressPrivacy(selectedPrivacy);
+                    playerProfileInformationMetaData.setAddressPrivacy(Selectedpos);
 
                 } else if (Whichsettingbuttonselected == 6) {
 
-                    playerProfileInformationMetaData.setPlayerPositionPrivacy(selectedPrivacy);
+                    playerProfileInformationMetaData.setPlayerPositionPrivacy(Selectedpos);
                 } else if (Whichsettingbuttonselected == 7) {
-                    playerProfileInformationMetaData.setPhoneAddressPrivacy(selectedPrivacy);
+                    playerProfileInformationMetaData.setPhoneAddressPrivacy(Selectedpos);
                 }
 
             } else {

@@ -73,6 +73,21 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theSavedPrivacyChoiceIsWhatTheDialogShowsNext() {
+        registerUser("Pia", "profile-26d@example.com", "secret12");
+        HomeScreen h = start(HomeScreen.class, logIn("profile-26d@example.com"));
+        View details = myProfileDetails(h);
+        details.findViewById(R.id.ivDOBEye).performClick();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.rb_connections).performClick();
+        privacy.findViewById(R.id.li_update).performClick();
+        waitFor("the privacy saved", () -> !privacy.isShowing());
+        details.findViewById(R.id.ivDOBEye).performClick();
+        assertTrue(((android.widget.RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.rb_connections)).isChecked());
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    @Test
     public void anEmptyFirstNameIsRefusedAndANewOneStored() {
         JSONObject pia = registerUser("Pia", "profile-26c@example.com", "secret12");
         HomeScreen h = start(HomeScreen.class, logIn("profile-26c@example.com"));
