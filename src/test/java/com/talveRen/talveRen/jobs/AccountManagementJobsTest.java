@@ -349,6 +349,26 @@ public class AccountManagementJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aPushMessageIsShownAndItsTapOpensWhatItPointsTo() {
+        JSONObject nia = registerUser("Nita", "push-nita@example.com", "secret12");
+        assertStarts(HomeScreen.class, logInThroughApp("Pam", "push-pam@example.com", "secret12"));
+        android.os.Bundle message = new android.os.Bundle();
+        message.putString("PUSHNOTIFICATIONCATEGORY", "friendAccepted");
+        message.putString("PUSHNOTIUSERNICKNAME", nia.optString("user_nicename"));
+        message.putString("UserTypeId", "1");
+        org.robolectric.Robolectric.setupService(com.talveRen.talveRen.Services.TalveRenInstanceIDService.class)
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(message));
+        android.app.NotificationManager manager = (android.app.NotificationManager) org.robolectric.RuntimeEnvironment
+                .getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        android.app.Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("my_channel_01", shown.getChannelId()); // the upload services' channel
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertStarts(HomeScreen.class, tap);
+        Fragment profile = shown(start(HomeScreen.class, tap), "gc_pro_profile_fragment");
+        assertEquals(nia.optString("user_nicename"), profile.getArguments().getString("userNickName"));
+    }
+
+    @Test
     public void pushCategoriesOpenTheirOwnScreens() {
         Intent login = logInThroughApp("Poe", "push-poe@example.com", "secret12");
         HomeScreen home = start(HomeScreen.class, new Intent(login).putExtra("FROMLOGIN", "push")
