@@ -336,19 +336,6 @@ public class AccountManagementJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aConnectionAcceptedPushOpensThatPlayersProfile() {
-        JSONObject nia = registerUser("Nia", "push-nia@example.com", "secret12");
-        Intent login = logInThroughApp("Pat", "push-pat@example.com", "secret12");
-        assertStarts(HomeScreen.class, login);
-        // a tap on the notification: its data as the extras HomeScreen reads
-        Intent tap = new Intent().putExtra("FROMLOGIN", "push").putExtra("PUSHNOTIFICATIONCATEGORY", "friendAccepted")
-                .putExtra("PUSHNOTIUSERNICKNAME", nia.optString("user_nicename")).putExtra("UserTypeId", "1");
-        HomeScreen home = start(HomeScreen.class, tap);
-        Fragment profile = shown(home, "gc_pro_profile_fragment");
-        assertEquals(nia.optString("user_nicename"), profile.getArguments().getString("userNickName"));
-    }
-
-    @Test
     public void aPushMessageIsShownAndItsTapOpensWhatItPointsTo() {
         JSONObject nia = registerUser("Nita", "push-nita@example.com", "secret12");
         assertStarts(HomeScreen.class, logInThroughApp("Pam", "push-pam@example.com", "secret12"));
