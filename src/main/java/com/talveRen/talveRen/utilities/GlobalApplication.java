@@ -98,12 +98,7 @@ public class GlobalApplication extends Application {
         ActiveAndroid.initialize(this);
         FirebaseApp.initializeApp(this);
         FacebookSdk.sdkInitialize(this);
-        try {
-            Realm.init(this);
-        } catch (RuntimeException | UnsatisfiedLinkError e) {
-            // No native Realm library for this platform (a JVM test host): chat storage is off.
-            Log.e(TAG, "Realm unavailable", e);
-        }
+        Realm.init(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifeCycle());
         // Keeps the connectivity receiver (queued video uploads) registered through its job.
         NetworkUtils.scheduleJob(this);

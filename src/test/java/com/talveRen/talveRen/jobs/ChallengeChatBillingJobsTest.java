@@ -38,6 +38,7 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.Arrays;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import pro.activities.GCProVideoUploadShareScreen;
 import pro.activities.GcProSubscriptionScreen;
@@ -195,27 +197,54 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
     // ---- job 33: chat one-to-one ----
 
     @Test
-    public void chatShowsUnreadMessagesAndReportsTheOtherUser() throws Exception {
+    public void chatWithTwoUsersThenReportOneAndDeleteTheOther() throws Exception {
         Intent homeIntent = logInThroughApp("Nina", "chat-33a@example.com", "secret12");
-        JSONObject omar = registerUser("Omar", "chat-33b@example.com", "secret12");
-        String thread = post("request", "message", "action", "composeMessage", "other_user_nicename", ProGlobalMethod.getUserNickName(),
-                "message", "Training at six?", "user_id", omar.getString("user_id"), "access_token", omar.getString("access_token"))
-                .getJSONObject("data").getString("threadId");
+        JSONObject[] senders = {registerUser("Omar", "chat-33b@example.com", "secret12"), registerUser("Lena", "chat-33d@example.com", "secret12")};
+        String[] texts = {"Training at six?", "Boots for sale"};
+        for (int i = 0; i < 2; i++)
+            post("request", "message", "action", "composeMessage", "other_user_nicename", ProGlobalMethod.getUserNickName(),
+                    "message", texts[i], "user_id", senders[i].getString("user_id"), "access_token", senders[i].getString("access_token"));
         HomeScreen home = start(HomeScreen.class, homeIntent);
-        View badge = home.getWindow().getDecorView().findViewById(R.id.viBadgeMessage);
-        waitFor("the unread message badge", () -> badge.getVisibility() == View.VISIBLE);
+        View screen = home.getWindow().getDecorView();
+        screen.findViewById(R.id.rl_messageLayout).performClick(); // side menu, Messages
+        waitFor("both conversations", () -> findByText(screen, "Omar Tester") != null && findByText(screen, "Lena Tester") != null);
 
-        // a conversation's action button: report the user (GcProChatRoomListingFragment, request 300)
-        MessageActionActivity sheet = start(MessageActionActivity.class, new Intent().putExtra("threadId", thread));
-        assertEquals("Report User", String.valueOf(((TextView) sheet.findViewById(R.id.tv_view_camera)).getText()));
-        sheet.findViewById(R.id.tv_view_camera).performClick();
-        assertTrue(shadowOf(sheet).getResultIntent().getBooleanExtra("isReportUser", false));
-        ReportAbusePopupActivity report = start(ReportAbusePopupActivity.class,
-                new Intent().putExtra("isFromMessage", true).putExtra("otherUserName", omar.getString("user_nicename")));
+        up(findByText(screen, "Omar Tester"), R.id.rl_userInfo).performClick();
+        waitFor("Omar's message", () -> findByText(screen, "Training at six?") != null);
+        EditText input = screen.findViewById(R.id.etChatMessage);
+        for (String text : new String[]{"Six is fine", "Bring the ball"}) {
+            input.setText(text);
+            screen.findViewById(R.id.buttonSendMessage).performClick();
+            waitFor("the sent message", () -> findByText(screen.findViewById(R.id.rvMessages), text) != null);
+        }
+        ViewGroup messages = screen.findViewById(R.id.rvMessages);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < messages.getChildCount(); i++)
+            shown.append(((TextView) messages.getChildAt(i).findViewById(R.id.tv_message_content)).getText()).append('|');
+        assertEquals("Training at six?|Six is fine|Bring the ball|", shown.toString());
+
+        home.onBackPressed();
+        waitFor("the conversation list", () -> findByText(screen, "Lena Tester") != null);
+        // a conversation's action button: report the user, then delete the other conversation
+        MessageActionActivity sheet = conversationAction(home, "Omar Tester");
+        sheet.findViewById(R.id.tv_view_camera).performClick(); // Report User
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(sheet).getResultIntent());
+        ReportAbusePopupActivity report = start(ReportAbusePopupActivity.class, nextStarted(home));
         ((EditText) report.findViewById(R.id.et_please)).setText("Keeps sending links");
         report.findViewById(R.id.tv_report).performClick();
         waitFor("the report to be sent", report::isFinishing);
         assertEquals("Thank you. Your report has been sent.", ShadowToast.getTextOfLatestToast());
+
+        sheet = conversationAction(home, "Lena Tester");
+        sheet.findViewById(R.id.tv_view_library).performClick(); // Delete Feed
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, shadowOf(sheet).getResultIntent());
+        ShadowDialog.getLatestDialog().findViewById(R.id.li_delete).performClick();
+        waitFor("the conversation to go", () -> findByText(screen, "Lena Tester") == null);
+        assertNotNull(findByText(screen, "Omar Tester"));
+        JSONArray left = post("request", "message", "action", "messageList", "min", "0", "max", "50",
+                "user_id", ProGlobalMethod.getUserID(), "access_token", ProGlobalMethod.getUserAccessToken()).getJSONArray("data");
+        assertEquals(1, left.length());
+        assertEquals("Omar Tester", left.getJSONObject(0).getString("fullNameOther"));
     }
 
     @Test
@@ -337,6 +366,14 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         ViewGroup bar = (ViewGroup) ((ViewGroup) home.findViewById(R.id.bottom_navigation)).getChildAt(0);
         bar.getChildAt(position).performClick();
         idle();
+    }
+
+    /** Taps the action button of a conversation in the list and opens the sheet it starts. */
+    private static MessageActionActivity conversationAction(HomeScreen home, String name) {
+        View row = findByText(home.getWindow().getDecorView(), name);
+        while (row.findViewById(R.id.iv_reportAction) == null) row = (View) row.getParent();
+        row.findViewById(R.id.iv_reportAction).performClick();
+        return start(MessageActionActivity.class, shadowOf(home).peekNextStartedActivityForResult().intent);
     }
 
     /** The nearest ancestor (or v itself) with that id. */
