@@ -4,10 +4,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -15,19 +17,25 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import server.BackendServer;
 
 /**
  * What the job tests share: one backend replacement for the whole run (the app reads its address
  * from the talveRen.baseUrl property when NewWebServicePost loads), waiting on the main looper
- * for replies, finding views by text, and posting forms to the backend to set up data.
+ * for replies, finding views by text, and posting forms to the backend to set up data. After each
+ * test it closes the dialogs and activities the test opened, so that no window of one test is
+ * still laid out in the next.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -39,6 +47,23 @@ public abstract class AppTestBase {
             System.setProperty("talveRen.baseUrl", server.url());
             System.setProperty("talveRen.videoHostUrl", server.videoHostUrl());
         }
+    }
+
+    /** The activities start(...) opened in the running test, to be closed at its end. */
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /**
+     * Dismisses the dialogs still showing, closes the test's activities (pause, stop, destroy: each
+     * takes its window away) and removes any other window left, such as a popup. What this still
+     * posts to the main looper is dropped when Robolectric resets it for the next test.
+     */
+    @After
+    public void closeWindows() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dismiss();
+        for (int i = started.size() - 1; i >= 0; i--) started.get(i).close();
+        started.clear();
+        WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
+        for (String name : wm.getViewRootNames()) wm.removeView(wm.getRootView(name), true);
     }
 
     protected static String baseUrl() {
@@ -61,6 +86,7 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         ActivityController<T> c = intent == null ? Robolectric.buildActivity(cls) : Robolectric.buildActivity(cls, intent);
+        started.add(c);
         T a = c.setup().get();
         idle();
         return a;
