@@ -27,6 +27,9 @@ import com.android.volley.toolbox.Volley;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.android.material.snackbar.Snackbar;
 import com.facebook.FacebookSdk;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 import com.google.firebase.FirebaseApp;
 import com.talveRen.talveRen.Interfaces.NetworkCallBack;
 import com.talveRen.talveRen.Interfaces.UploadImageListener;
@@ -103,6 +106,12 @@ public class GlobalApplication extends Application {
         } catch (RuntimeException | UnsatisfiedLinkError e) {
             // No native Realm library for this platform (a JVM test host): chat storage is off.
             Log.e(TAG, "Realm unavailable", e);
+        }
+        try {
+            // ffmpeg runs the video editor's and the upload's steps; the library wants it loaded once.
+            FFmpeg.getInstance(this).loadBinary(new LoadBinaryResponseHandler());
+        } catch (FFmpegNotSupportedException e) {
+            Log.e(TAG, "FFmpeg not supported on this device", e);
         }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifeCycle());
         // Keeps the connectivity receiver (queued video uploads) registered through its job.
