@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.widget.VideoView;
 import com.talveRen.talveRen.AppTestBase;
 import com.talveRen.talveRen.Model.VideoQueueMetadata;
 import com.talveRen.talveRen.R;
@@ -45,7 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import pro.activities.GCProVideoUploadShareScreen;
 import pro.activities.GcProSubscriptionScreen;
 import pro.activities.MessageActionActivity;
@@ -80,11 +84,20 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
 
     @Test
     public void uploadAVideo() throws Exception {
-        logInThroughApp("Vera", "upload-30a@example.com", "secret12");
+        Intent homeIntent = logInThroughApp("Vera", "upload-30a@example.com", "secret12");
         String clip = clip("first30.mp4", 1536 * 1024);
-        // the editor hands the trimmed clip to the upload screen (VideoEditorActivity.showVideoShareScreen)
-        VideoUploadActivity upload = start(VideoUploadActivity.class, new Intent().putExtra("EXPORTED_VIDEO_PATH", clip)
-                .putExtra("original_video_path", clip).putExtra("isConsumed", false).putExtra("isVideoSave", false));
+        // the gallery's pick opens the editor (enterAChallenge)
+        VideoEditorActivity editor = start(VideoEditorActivity.class, new Intent().putExtra("EXPORTED_VIDEO_PATH", clip));
+        // the device's player opens the clip: 12 seconds
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(clip);
+        player.prepare();
+        ViewGroup trimmer = editor.findViewById(R.id.video_hosting_layout);
+        shadowOf((VideoView) trimmer.getChildAt(1)).getOnPreparedListener().onPrepared(player);
+        // Next hands the whole clip on
+        findByText(trimmer, "Next").performClick();
+        VideoUploadActivity upload = start(VideoUploadActivity.class, nextStarted(editor));
         ((EditText) upload.findViewById(R.id.et_video_desc)).setText("First touch #upload30");
         TextView noSound = upload.findViewById(R.id.tvNoSound);
         waitFor("the temporary video", () -> noSound.getText().length() > 0);
@@ -93,14 +106,13 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(GCProVideoUploadShareScreen.class.getName(), nextStarted(upload).getComponent().getClassName());
 
-        // processing runs in the background and first puts the video in the upload queue
-        Intent processing = startedService(FFMPEGIntentService.class);
-        assertEquals("First touch #upload30", processing.getStringExtra("VideoDescription"));
-        runService(FFMPEGIntentService.class, processing);
-        VideoQueueMetadata queued = VideoQueueMetadata.getVideoInfo(clip);
-        assertEquals("First touch #upload30", queued.videoDescription.trim());
-        assertEquals(ProGlobalMethod.getUserID(), queued.userId);
-        assertEquals(1, queued.videoType);
+        // in the background: ffmpeg's steps (scale, crop, watermark), the video host, then the backend
+        runService(FFMPEGIntentService.class, startedService(FFMPEGIntentService.class));
+        runService(Vimeo_Upload_Service.class, startedService(Vimeo_Upload_Service.class));
+        runService(MyIntentService.class, startedService(MyIntentService.class));
+        HomeScreen home = start(HomeScreen.class, homeIntent);
+        home.findViewById(R.id.rl_profile).performClick();
+        waitFor("the video on my profile", () -> findByText(home.getWindow().getDecorView(), "First touch #upload30") != null);
     }
 
     @Test
@@ -304,7 +316,7 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         Intent[] found = new Intent[1];
         waitFor(cls.getSimpleName() + " to start", () -> {
             for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; )
-                if (cls.getName().equals(i.getComponent().getClassName())) return (found[0] = i) != null;
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) return (found[0] = i) != null;
             return false;
         });
         return found[0];
