@@ -27,6 +27,9 @@ import com.android.volley.toolbox.Volley;
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.google.android.material.snackbar.Snackbar;
 import com.facebook.FacebookSdk;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 import com.google.firebase.FirebaseApp;
 import com.talveRen.talveRen.Interfaces.NetworkCallBack;
 import com.talveRen.talveRen.Interfaces.UploadImageListener;
@@ -99,6 +102,12 @@ public class GlobalApplication extends Application {
         FirebaseApp.initializeApp(this);
         FacebookSdk.sdkInitialize(this);
         Realm.init(this);
+        try {
+            // ffmpeg runs the video editor's and the upload's steps; the library wants it loaded once.
+            FFmpeg.getInstance(this).loadBinary(new LoadBinaryResponseHandler());
+        } catch (FFmpegNotSupportedException e) {
+            Log.e(TAG, "FFmpeg not supported on this device", e);
+        }
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifeCycle());
         // Keeps the connectivity receiver (queued video uploads) registered through its job.
         NetworkUtils.scheduleJob(this);
