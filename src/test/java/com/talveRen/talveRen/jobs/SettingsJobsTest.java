@@ -496,8 +496,8 @@ public class SettingsJobsTest extends AppTestBase {
         v.findViewById(R.id.iv_custom_emoji).performClick();
         assertEquals(View.VISIBLE, v.findViewById(R.id.ll_emoji).getVisibility());
         androidx.viewpager.widget.ViewPager pager = v.findViewById(R.id.emojiKeyboard);
+        waitFor("the keys", () -> pager.getChildCount() > 0 && ((android.widget.GridView) pager.getChildAt(0)).getChildCount() > 0);
         android.widget.GridView jerseys = (android.widget.GridView) pager.getChildAt(0);
-        idle();
         jerseys.getChildAt(0).performClick(); // the first jersey
         assertEquals("Top goal :acmilant:", comment.getText().toString());
         v.findViewById(R.id.li_comment_send).performClick();
