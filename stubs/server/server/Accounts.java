@@ -179,11 +179,11 @@ final class Accounts {
             o.mobile = r.s("signup_mobile").replaceAll("\\D", "");
             o.isd = r.s("signup_countryCode").replace("+", "");
             if (o.mobile.isEmpty()) return fail("Please enter your mobile number");
-            if (r.db.byLogin(o.mobile) != null) return fail("This mobile number is already registered");
+            if (r.db.byLogin(o.mobile) != null) return fail("The mobile number you have entered is already registered.");
         } else {
             o.email = r.s("user_email");
             if (!o.email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return fail("Please enter a valid email address");
-            if (r.db.byField("user_email", o.email) != null) return fail("This email is already registered");
+            if (r.db.byField("user_email", o.email) != null) return fail("The e-mail you have entered is already registered.");
         }
         o.kind = "signup";
         o.code = Db.otpCode();
@@ -226,9 +226,9 @@ final class Accounts {
         String type = r.s("user_type", "userType");
         if (!type.matches("[1-5]")) return fail("Please choose an account type");
         if (!r.s("user_email").isEmpty() && r.db.byField("user_email", r.s("user_email")) != null)
-            return fail("This email is already registered");
+            return fail("The e-mail you have entered is already registered.");
         if (!r.s("user_mobile").isEmpty() && r.db.byLogin(r.s("user_mobile")) != null)
-            return fail("This mobile number is already registered");
+            return fail("The mobile number you have entered is already registered.");
         String key = social(r);
         if (key != null && r.db.byField(key, r.s(key)) != null) return fail("This account is already registered");
         User u = new User(r.db.next());

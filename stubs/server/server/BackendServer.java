@@ -98,7 +98,7 @@ public final class BackendServer {
         send(x, code, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The reply, or null for a missing or unknown session (HTTP 401). */
+    /** The reply, or null for an unknown or ended session (HTTP 401); no token at all is a guest, not a session. */
     private JsonObject dispatch(Req r) {
         String request = r.s("request");
         String sub = r.s("action", "request_type", "table_name", "profile_type");
@@ -107,7 +107,8 @@ public final class BackendServer {
         if (op == null) return fail("Unsupported");
         Db.User u = db.tokens.get(r.s("access_token"));
         if (u != null && String.valueOf(u.id).equals(r.s("user_id", "userId"))) r.me = u;
-        else if (!OPEN.contains(request) && !OPEN.contains(request + "/" + sub)) return null;
+        else if (!OPEN.contains(request) && !OPEN.contains(request + "/" + sub))
+            return r.s("access_token").isEmpty() ? fail("Please log in to continue") : null;
         return op.run(r);
     }
 

@@ -120,6 +120,8 @@ final class Content {
         boolean following = me != null && "1".equals(r.s("followingVideoLists"));
         List<JsonObject> rows = items(r, newest(r.db, v -> me == null
                 || (!me.muted.contains(v.owner) && (!following || me.following.contains(v.owner)))));
+        if (!following && me != null && Social.users(r, u -> !me.following.contains(u.id), 0, 1).get("status").getAsInt() == 1)
+            rows.add(Math.min(rows.size(), 3), o("type", "suggestedUsers")); // the row lists follow/userSuggestlist
         int start = me == null ? r.i("min", 0) : r.i("offset", 0);
         JsonObject out = page(rows, start, me == null ? r.i("max", 6) : 10, "lastId");
         if (!out.has("lastId")) out.addProperty("lastId", start); // the client keeps its place past the end

@@ -33,8 +33,7 @@ final class Db {
     // {id, name, slug}; the first is the custom trial category
     static final String[][] CATEGORIES = {{"1", "Custom Trial", "custom-trial"}, {"2", "Skills", "skills"},
             {"3", "Shooting", "shooting"}, {"4", "Goalkeeping", "goalkeeping"}};
-    static final String[][] LEVELS = {{"1", "Recreational"}, {"2", "High School"}, {"3", "Club"},
-            {"4", "College"}, {"5", "Semi-Pro"}, {"6", "Professional"}};
+    static final String[][] LEVELS = {{"1", "Amateur"}, {"2", "Professional"}, {"3", "Semi-Pro"}, {"4", "Youth"}};
     static final String[][] ETHNIC = {{"1", "African"}, {"2", "Asian"}, {"3", "Caucasian"},
             {"4", "Hispanic/Latino"}, {"5", "Middle Eastern"}, {"6", "Mixed"}, {"7", "Other"}};
     static final String[][] EDU_LEVELS = {{"1", "High School"}, {"2", "College/University"}};
@@ -324,7 +323,8 @@ final class Db {
         String[] catRow = row(CATEGORIES, cat);
         int follows = viewer != null && viewer.following.contains(u.id) ? 1 : 0;
         Conn c = viewer == null ? null : conn(viewer.id, u.id);
-        JsonObject o = o("itemId", id, "tblId", id, "type", "video", "server", "Local", "videoUrl", v.url,
+        int week = now() - v.time < 7 * 86400000L ? 1 : 0;
+        JsonObject o = o("itemId", id, "tblId", id, "type", "video", "server", "vimeo", "videoUrl", v.url,
                 "thumb", v.thumb, "video_image", v.thumb,
                 "video_files", List.of(o("quality", "sd", "type", "video/mp4", "width", "640", "height", "360",
                         "link", v.url, "link_secure", v.url)),
@@ -342,7 +342,7 @@ final class Db {
                 "isfollowing", follows, "isFan", follows, "privacy", v.privacy, "videoPrivacy", v.privacy,
                 "messagePrivacy", level(u, "messaging"), "slug", ch == null ? id : (catRow == null ? "challenge" : catRow[2]) + "-" + ch.id,
                 "challengeId", ch == null ? "" : String.valueOf(ch.id), "challengeTypeOption", "1".equals(cat) ? "custom" : "open",
-                "challengeCategoryType", catRow == null ? "" : catRow[1], "isThisWeek", now() - v.time < 7 * 86400000L ? 1 : 0,
+                "challengeCategoryType", catRow == null ? "" : catRow[1], "isThisWeek", week, "isCurrentWeekChallenge", week,
                 "isReported", viewer != null && v.reporters.contains(viewer.id) ? 1 : 0, "featuredVideo", "0",
                 "promoType", "58".equals(v.kind) ? "2" : "0"); // 2: a weekly challenge (Active / Finished badge)
         return o;
@@ -355,7 +355,7 @@ final class Db {
         String[] cat = row(CATEGORIES, e.cat);
         JsonObject info = o("nicename", a.nice, "user_id", String.valueOf(a.id), "userType", userType(a),
                 "video_id", v == null ? "" : String.valueOf(v.id), "componentAction", v == null ? e.action : v.kind,
-                "itemId", String.valueOf(e.item), "tblId", String.valueOf(e.item), "type", "video", "server", "Local",
+                "itemId", String.valueOf(e.item), "tblId", String.valueOf(e.item), "type", "video", "server", "vimeo",
                 "slug", "", "privacy", v == null ? "1" : v.privacy, "privacy_custom", "", "is_reported", "0",
                 "embed_code", "", "video_comment_tot", v == null ? "0" : String.valueOf(v.comments.size()),
                 "video_liked_tot", v == null ? "0" : String.valueOf(v.likes.size()),

@@ -148,6 +148,7 @@ public class AccountManagementJobsTest extends AppTestBase {
         assertStarts(SignupCountryRepresentScreen.class, nextStarted(positions));
         JSONObject position = profile(me).optJSONObject("position");
         assertEquals("CF", position.optJSONObject("player_pos_forward").optString("0"));
+        assertEquals("Professional", position.optJSONObject("player_level").optString("name"));
         assertEquals("8", profile(me).optJSONObject("registration_flow_data").optString("registration_steps"));
     }
 
@@ -190,8 +191,13 @@ public class AccountManagementJobsTest extends AppTestBase {
 
     @Test
     public void termsAcceptanceFailingStaysOnTheScreen() {
-        // no session: the backend refuses, the user is told and may try again
-        GDPRActivity terms = start(GDPRActivity.class, new Intent().putExtra("FROMLOGIN", "login"));
+        // an ended session: the backend refuses, the user is told and may try again
+        register("terms-2@example.com", "registration_steps", "9", "user_terms_flag", "2");
+        Intent next = nextStarted(logIn("terms-2@example.com", "secret12"));
+        pro.pojo.LoggedUserDetailsMetaData session = pro.pojo.LoggedUserDetailsMetaData.getAllUserInfo().get(0);
+        session.userAcessToken = "ended";
+        session.save();
+        GDPRActivity terms = start(GDPRActivity.class, next);
         View accept = terms.findViewById(R.id.tv_accept);
         accept.performClick();
         waitFor("the refusal", () -> alertMessage() != null);

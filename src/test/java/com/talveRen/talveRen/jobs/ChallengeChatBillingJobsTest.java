@@ -155,6 +155,8 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         tab(home, 3);
         View root = home.findViewById(R.id.profile_root_frame);
         waitFor("the weekly challenges", () -> findByText(root, "Top corner from 20 m #shooting31") != null);
+        assertEquals("This Week", ((TextView) up(findByText(root, "Top corner from 20 m #shooting31"), R.id.rlWeeklyChallenge)
+                .findViewById(R.id.tvCurrentPreviousWeeklyChallenges)).getText().toString());
         waitFor("the categories", () -> findByText(root, "Shooting") != null);
         up(findByText(root, "Shooting"), R.id.cardView).performClick();
         waitFor("the shooting challenges", () -> home.getSupportFragmentManager().findFragmentByTag("challenge_listing_fragment") != null);

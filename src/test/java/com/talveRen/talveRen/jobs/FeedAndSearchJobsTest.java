@@ -41,11 +41,15 @@ public class FeedAndSearchJobsTest extends AppTestBase {
 
     @Test
     public void homeFeedListsOtherPlayersVideos() throws Exception {
-        addVideo(registerUser("Omar", "feed13-0@example.com", PASS), "Bicycle kick #job13");
+        JSONObject owner = registerUser("Omar", "feed13-0@example.com", PASS);
+        String url = video(owner, addVideo(owner, "Bicycle kick #job13")).getString("videoUrl");
         HomeScreen h = home("Pia", "feed13-1@example.com");
         View row = row(h, "Bicycle kick #job13");
         assertEquals("Omar Tester", ((TextView) row.findViewById(R.id.tvUserName)).getText().toString().trim());
         assertEquals("0", ((TextView) row.findViewById(R.id.tvViewCount)).getText().toString());
+        ViewGroup box = row.findViewById(R.id.liVideoContainer);
+        waitFor("the feed to play it", () -> box.getChildAt(box.getChildCount() - 1) instanceof VideoView
+                && url.equals(shadowOf((VideoView) box.getChildAt(box.getChildCount() - 1)).getVideoPath()));
     }
 
     @Test
@@ -53,7 +57,9 @@ public class FeedAndSearchJobsTest extends AppTestBase {
         addVideo(registerUser("Omar", "feed13-2@example.com", PASS), "Guest view #job13b");
         LoginScreen login = start(LoginScreen.class, null);
         HomeScreen h = start(HomeScreen.class, nextStarted(login));
-        row(h, "Guest view #job13b").findViewById(R.id.tvLikeCount).performClick();
+        View row = row(h, "Guest view #job13b");
+        assertNull("no session alert for a guest", alertMessage());
+        row.findViewById(R.id.tvLikeCount).performClick();
         Intent next = nextStarted(h);
         assertEquals(LoginScreen.class.getName(), next.getComponent().getClassName());
         assertEquals("OTHER", next.getStringExtra("LOGOUT"));
@@ -71,10 +77,11 @@ public class FeedAndSearchJobsTest extends AppTestBase {
         shown(h.findViewById(R.id.rv_single_video), "Chip shot #chip14");
         assertNotNull(findByText(h.findViewById(R.id.rv_single_video), "Omar Tester"));
 
-        // the player screen, as a post's video tap opens it; the view is counted once it plays
-        String url = video(owner, vid).getString("videoUrl");
-        VideoviewScreen player = start(VideoviewScreen.class, new Intent(h, VideoviewScreen.class).putExtra("Videourl", url)
-                .putExtra("checkLike", false).putExtra("ComponentAction", "1").putExtra("ItemId", vid).putExtra("videoViewCount", "0"));
+        // a tap on the post's video opens the player screen on its link; the view is counted once it plays
+        h.findViewById(R.id.rv_single_video).findViewById(R.id.iv_postedimage).performClick();
+        Intent toPlayer = nextStarted(h);
+        assertEquals(video(owner, vid).getString("videoUrl"), toPlayer.getStringExtra("Videourl"));
+        VideoviewScreen player = start(VideoviewScreen.class, toPlayer);
         shadowOf((VideoView) player.findViewById(R.id.video_view)).getOnPreparedListener().onPrepared(null);
         waitFor("the view to be counted", () -> video(owner, vid).optInt("viewCount") == 1);
     }
@@ -185,7 +192,13 @@ public class FeedAndSearchJobsTest extends AppTestBase {
         waitFor("the popular videos", () -> ((RecyclerView) h.findViewById(R.id.lv_videos)).getChildCount() > 0);
         openSearchBox(h);
         searchIn(h, R.id.li_people, "Quinn");
-        shown(h.findViewById(R.id.rvPeople), "Quinn Tester");
+        View quinn = shown(h.findViewById(R.id.rvPeople), "Quinn Tester");
+        while (!(quinn.getParent() instanceof RecyclerView)) quinn = (View) quinn.getParent();
+        quinn.performClick();
+        waitFor("his profile's videos", () -> h.findViewById(R.id.root_frame).findViewById(R.id.rvProfileVideo) != null);
+        shown(h.findViewById(R.id.root_frame).findViewById(R.id.rvProfileVideo), "Rabona #job18skill");
+        h.onBackPressed();
+        idle();
 
         searchIn(h, R.id.li_tags, "job18");
         shown(h.findViewById(R.id.lv_searchvideo), "#job18skill").performClick();

@@ -95,7 +95,7 @@ public class OnboardingJobsTest extends AppTestBase {
         email.setText("signup-2@example.com");
         login.findViewById(R.id.li_next).performClick();
         waitFor("the server's refusal", () -> alertMessage() != null);
-        assertEquals("This email is already registered", alertMessage());
+        assertEquals("The e-mail you have entered is already registered.", alertMessage());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
@@ -226,6 +226,21 @@ public class OnboardingJobsTest extends AppTestBase {
         Intent next = googleAnswers(signUp, googleAccount("g-502", "google-3@example.com", "Greg"));
         assertEquals(HomeScreen.class.getName(), next.getComponent().getClassName());
         assertEquals("login", next.getStringExtra("FROMLOGIN"));
+    }
+
+    @Test
+    public void aTakenEmailOnTheSignInSheetAsksForItsPassword() {
+        registerUser("Tess", "signin-1@example.com", "secret12");
+        NewSignUpScreen signUp = newSignUpScreen("signin-0@example.com");
+        signUp.findViewById(R.id.cv_email).performClick();
+        waitFor("the e-mail sheet", () -> signUp.getSupportFragmentManager().findFragmentByTag("signUpEmail") != null);
+        Dialog sheet = ((androidx.fragment.app.DialogFragment) signUp.getSupportFragmentManager().findFragmentByTag("signUpEmail")).requireDialog();
+        ((EditText) sheet.findViewById(R.id.et_email)).setText("signin-1@example.com");
+        sheet.findViewById(R.id.btn_sign_up_email).performClick();
+        waitFor("the password step", () -> sheet.findViewById(R.id.tilPasswordEmail).isShown());
+        ((EditText) sheet.findViewById(R.id.etPasswordEmail)).setText("secret12");
+        sheet.findViewById(R.id.btn_sign_up_email).performClick();
+        assertEquals(HomeScreen.class.getName(), nextStarted(signUp).getComponent().getClassName());
     }
 
     @Test

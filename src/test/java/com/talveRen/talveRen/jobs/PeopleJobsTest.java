@@ -28,8 +28,13 @@ public class PeopleJobsTest extends AppTestBase {
         Intent home = logInThroughApp("Ugo", "follow-1@example.com", "secret12");
         JSONObject sven = registerUser("Sven", "follow-1b@example.com", "secret12");
         HomeScreen h = start(HomeScreen.class, home);
-        h.onPressedSeeAllButton(); // the feed's suggested-players "see all"
-        row(h, "Sven Tester").findViewById(R.id.rl_invites).performClick();
+        // the community feed holds a row of players to follow, a few videos down
+        RecyclerView feed = h.findViewById(R.id.rvChallangeSubmission);
+        waitFor("the suggested players", () -> {
+            if (h.findViewById(R.id.rvSuggestedUser) == null) feed.scrollBy(0, 100);
+            return h.findViewById(R.id.rvSuggestedUser) != null && findByText(h.findViewById(R.id.rvSuggestedUser), "Sven Tester") != null;
+        });
+        rowOf(findByText(h.findViewById(R.id.rvSuggestedUser), "Sven Tester")).findViewById(R.id.tvSuggestedFollow).performClick();
         waitFor("the follow stored", () -> asMe("request", "follow", "action", "followinglist").toString()
                 .contains(sven.optString("user_nicename")));
     }
