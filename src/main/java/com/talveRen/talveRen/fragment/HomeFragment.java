@@ -1470,6 +1470,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
         switch (volleyServiceType) {
             case HomeFeedSuggestedUser:
                 parseJsonHomeFeedSuggestedUserData(result.trim());
+                if (suggestedUserRecylerView != null) // a row made before the list came in shows it now
+                    setHomeFeedSuggestedUserAdapter(suggestedUserRecylerView, suggestedUserProgressBar);
                 break;
             case ProUserAddFollowUnFollow:
                 parseJsonUserFollowUnFollowData(result.trim());
