@@ -329,7 +329,7 @@ final class Db {
                 "video_files", List.of(o("quality", "sd", "type", "video/mp4", "width", "640", "height", "360",
                         "link", v.url, "link_secure", v.url)),
                 "video_id", id, "videoId", id, "link", v.url, "link_secure", v.url, "desc", v.desc, "text", v.desc,
-                "txt", v.desc, "title", v.desc, "fullName", u.name(), "fullNameShort", u.name(), "nickName", u.nice,
+                "txt", "Uploaded by", "title", v.desc, "fullName", u.name(), "fullNameShort", u.name(), "nickName", u.nice,
                 "user_nicename", u.nice, "uploadedByniceName", u.nice, "userId", String.valueOf(u.id),
                 "postedByUid", String.valueOf(u.id), "userAvatar", avatar(u), "userType", userType(u),
                 "verifiedUser", verified(u), "likeCount", v.likes.size(), "viewCount", v.viewCount,
