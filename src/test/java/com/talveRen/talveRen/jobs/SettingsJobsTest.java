@@ -498,7 +498,10 @@ public class SettingsJobsTest extends AppTestBase {
         androidx.viewpager.widget.ViewPager pager = v.findViewById(R.id.emojiKeyboard);
         android.widget.GridView jerseys = (android.widget.GridView) pager.getChildAt(0);
         idle();
-        jerseys.getChildAt(0).performClick(); // the first jersey
+        android.widget.ImageView key = (android.widget.ImageView) jerseys.getChildAt(0);
+        assertEquals("the first key shows its jersey", R.drawable.acmilant, shadowOf(key.getDrawable()).getCreatedFromResId());
+        assertTrue("the first key can be seen", key.isShown() && key.getWidth() > 0 && key.getHeight() > 0);
+        key.performClick(); // the first jersey
         assertEquals("Top goal :acmilant:", comment.getText().toString());
         v.findViewById(R.id.li_comment_send).performClick();
         waitFor("the comment sent", () -> comment.length() == 0);
