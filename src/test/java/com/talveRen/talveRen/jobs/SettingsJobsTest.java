@@ -496,8 +496,8 @@ public class SettingsJobsTest extends AppTestBase {
         v.findViewById(R.id.iv_custom_emoji).performClick();
         assertEquals(View.VISIBLE, v.findViewById(R.id.ll_emoji).getVisibility());
         androidx.viewpager.widget.ViewPager pager = v.findViewById(R.id.emojiKeyboard);
+        waitFor("the keys laid out", () -> pager.getChildAt(0) != null && ((android.view.ViewGroup) pager.getChildAt(0)).getChildCount() > 0);
         android.widget.GridView jerseys = (android.widget.GridView) pager.getChildAt(0);
-        idle();
         android.widget.ImageView key = (android.widget.ImageView) jerseys.getChildAt(0);
         assertEquals("the first key shows its jersey", R.drawable.acmilant, shadowOf(key.getDrawable()).getCreatedFromResId());
         assertTrue("the first key can be seen", key.isShown() && key.getWidth() > 0 && key.getHeight() > 0);
