@@ -496,7 +496,7 @@ public class SettingsJobsTest extends AppTestBase {
         v.findViewById(R.id.iv_custom_emoji).performClick();
         assertEquals(View.VISIBLE, v.findViewById(R.id.ll_emoji).getVisibility());
         androidx.viewpager.widget.ViewPager pager = v.findViewById(R.id.emojiKeyboard);
-        waitFor("the keys laid out", () -> pager.getChildAt(0) != null && ((android.view.ViewGroup) pager.getChildAt(0)).getChildCount() > 0);
+        waitFor("the keys", () -> pager.getChildCount() > 0 && ((android.widget.GridView) pager.getChildAt(0)).getChildCount() > 0);
         android.widget.GridView jerseys = (android.widget.GridView) pager.getChildAt(0);
         android.widget.ImageView key = (android.widget.ImageView) jerseys.getChildAt(0);
         assertEquals("the first key shows its jersey", R.drawable.acmilant, shadowOf(key.getDrawable()).getCreatedFromResId());
