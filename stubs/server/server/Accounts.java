@@ -81,6 +81,7 @@ final class Accounts {
             Otp o = r.db.otps.get(r.s("access_otp"));
             if (o == null || o.user != r.me) return fail("Your OTP session has expired, please try again");
             o.code = Db.otpCode();
+            Db.send(o, "Your verification code is");
             return ok("message", "A new OTP has been sent", "access_otp", r.s("access_otp"), "otp_code", o.code);
         });
         m.put("settings/addSocialAccount", r -> {
@@ -187,6 +188,7 @@ final class Accounts {
         }
         o.kind = "signup";
         o.code = Db.otpCode();
+        Db.send(o, "Your sign-up code is");
         String access = UUID.randomUUID().toString();
         r.db.otps.put(access, o);
         return ok("message", "A verification code has been sent to " + (o.email.isEmpty() ? o.mobile : o.email),
@@ -204,6 +206,7 @@ final class Accounts {
         Otp o = r.db.otps.get(r.s("access_otp"));
         if (o == null) return fail("Your OTP session has expired, please sign up again");
         o.code = Db.otpCode();
+        Db.send(o, "Your sign-up code is");
         return ok("message", "A new verification code has been sent", "access_otp", r.s("access_otp"), "otp_code", o.code);
     }
 
@@ -253,6 +256,7 @@ final class Accounts {
         User u = r.db.byLogin(r.s("userEmail"));
         if (u == null || u.deactivated) return fail("We couldn't find an account with that email or mobile number");
         u.tempPass = Long.toString(Math.abs(new java.util.Random().nextLong()), 36).substring(0, 8);
+        Db.send(r.s("userEmail"), "Your temporary password is " + u.tempPass);
         return ok("message", "A temporary password has been sent to " + r.s("userEmail"), "temp_password", u.tempPass);
     }
 
@@ -265,6 +269,7 @@ final class Accounts {
         o.user = u;
         o.code = Db.otpCode();
         r.db.otps.put("reactivate:" + u.id, o);
+        Db.send(r.s("userEmail"), "Your reactivation code is " + o.code);
         return ok("message", "A verification code has been sent to " + r.s("userEmail"), "otp_code", o.code);
     }
 
@@ -643,6 +648,7 @@ final class Accounts {
         }
         o.kind = "contact";
         o.code = Db.otpCode();
+        Db.send(o, "Your verification code is");
         String access = UUID.randomUUID().toString();
         r.db.otps.put(access, o);
         r.me.pending = o;

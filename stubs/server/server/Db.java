@@ -163,6 +163,16 @@ final class Db {
 
     static String otpCode() { return String.valueOf(100000 + new java.util.Random().nextInt(900000)); }
 
+    /** In place of the mail and SMS services: one line for each message the backend would send. */
+    static void send(String to, String text) {
+        System.out.println((to.contains("@") ? "[e-mail to " : "[SMS to ") + to + "] " + text);
+    }
+
+    /** The code of an OTP, to the e-mail or mobile number it was made for. */
+    static void send(Otp o, String text) {
+        send(!o.email.isEmpty() ? o.email : o.isd.isEmpty() ? o.mobile : "+" + o.isd + " " + o.mobile, text + " " + o.code);
+    }
+
     String image() { return base + "/files/default.png"; }
 
     // ---- lookups ----
