@@ -3,17 +3,44 @@ package launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.firebase.messaging.RemoteMessage;
+import com.talveRen.talveRen.Services.TalveRenInstanceIDService;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -22,7 +49,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.util.ReflectionHelpers;
 import server.BackendServer;
 
 /**
@@ -32,13 +61,28 @@ import server.BackendServer;
  *   mvn -q test-compile exec:exec@launch [-Dclicks="Log in|..."]
  *   (or, through surefire: mvn -q test -Dtest=AppLauncher)
  *
+ * Steps (from -Dclicks, then from standard input, one a line, until its end): a view's text clicks
+ * it; #id clicks the view with that resource id, #id=text types text into it; back; pick:FILE
+ * answers the latest request for a file from outside the app; push:key=value&... delivers a push
+ * message and taps its notification.
+ *
  * main() runs this class through JUnitCore, which is how Robolectric builds its sandbox.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
 
+    /** The app's activities under the top one, each one's controller, and how each was started. */
+    private static final Deque<Activity> stack = new ArrayDeque<>();
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+    private static final Map<Activity, IntentForResult> startedBy = new HashMap<>();
+    /** The latest startActivityForResult that left the app (a gallery, a camera), and who asked. */
+    private static IntentForResult outside;
+    private static Activity outsideCaller;
+    private static int toastsShown;
+
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("clicks", String.join("|", args));
+        System.setProperty("launcher.stdin", "true"); // surefire keeps a fork's standard input for itself
         BackendServer server = BackendServer.start();
         System.setProperty("talveRen.baseUrl", server.url());
         System.setProperty("talveRen.videoHostUrl", server.videoHostUrl());
@@ -49,32 +93,105 @@ public class AppLauncher {
     }
 
     @Test
-    public void launch() {
+    public void launch() throws Exception {
+        allowPatch();
         Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildContentProvider(Picked.class).create(Picked.AUTHORITY);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         Activity activity = follow(start(intent));
         String clicks = System.getProperty("clicks", "");
-        for (String text : clicks.isEmpty() ? new String[0] : clicks.split("\\|")) {
-            View target = findByText(topWindow(activity), text);
-            if (target == null) { System.out.println("!! nothing shows \"" + text + "\""); continue; }
-            System.out.println(">> click \"" + text + "\"");
-            target.performClick();
-            activity = follow(activity);
+        List<String> steps = new ArrayList<>(clicks.isEmpty() ? List.of() : Arrays.asList(clicks.split("\\|")));
+        BufferedReader in = Boolean.getBoolean("launcher.stdin") ? new BufferedReader(new InputStreamReader(System.in)) : null;
+        for (int i = 0; ; i++) {
+            String step = i < steps.size() ? steps.get(i) : in != null ? in.readLine() : null;
+            if (step == null) return;
+            if (!step.trim().isEmpty()) activity = step(app, activity, step.trim());
         }
     }
 
-    /** Lets the app run (its delayed tasks and network replies) and follows the screens it opens. */
+    private static Activity step(Context app, Activity activity, String step) throws Exception {
+        if (step.equals("back")) {
+            // the back key, to the top window: the dialog or popup showing, else the activity
+            System.out.println(">> back");
+            View top = topWindow(activity);
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (step.startsWith("pick:")) {
+            File file = new File(step.substring(5)).getAbsoluteFile();
+            if (outside == null) { System.out.println("!! nothing asks for a file"); return activity; }
+            System.out.println(">> pick " + file);
+            Uri uri = new Uri.Builder().scheme("content").authority(Picked.AUTHORITY).path(file.getPath()).build();
+            shadowOf(outsideCaller).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(uri));
+            outside = null;
+        } else if (step.startsWith("push:")) {
+            Map<String, String> data = new HashMap<>();
+            for (String pair : step.substring(5).split("&")) { String[] kv = pair.split("=", 2); data.put(kv[0], kv.length > 1 ? kv[1] : ""); }
+            NotificationManager nm = app.getSystemService(NotificationManager.class);
+            List<Notification> before = shadowOf(nm).getAllNotifications();
+            System.out.println(">> push " + data);
+            Robolectric.buildService(TalveRenInstanceIDService.class).create().get()
+                    .onMessageReceived(new RemoteMessage.Builder("launcher").setData(data).build());
+            List<Notification> posted = new ArrayList<>(shadowOf(nm).getAllNotifications());
+            posted.removeAll(before);
+            if (posted.isEmpty()) { System.out.println("!! no notification posted"); return follow(activity); }
+            System.out.println(">> tap the notification \"" + posted.get(0).extras.get(Notification.EXTRA_TITLE) + "\"");
+            posted.get(0).contentIntent.send();
+        } else {
+            View target;
+            if (step.startsWith("#")) {
+                String[] idText = step.substring(1).split("=", 2);
+                target = byId(topWindow(activity), app.getResources().getIdentifier(idText[0], "id", app.getPackageName()));
+                // typing goes to the field itself, or to the first text field inside it (a TextInputLayout)
+                if (idText.length == 2 && (target = textField(target)) != null) {
+                    System.out.println(">> type \"" + idText[1] + "\" into " + idText[0]);
+                    ((TextView) target).setText(idText[1]);
+                    return follow(activity);
+                }
+            } else target = findByText(topWindow(activity), step);
+            if (target == null) { System.out.println("!! nothing shows \"" + step + "\""); return activity; }
+            System.out.println(">> click \"" + step + "\"");
+            target.performClick();
+        }
+        return follow(activity);
+    }
+
+    /**
+     * Lets the app run (its delayed tasks and network replies), drawing the top window each tick as
+     * a screen does, and keeps the activity stack: a started activity stops the one below it; when
+     * the top one finishes, the one below comes back and gets its result.
+     */
     private static Activity follow(Activity activity) {
         while (true) {
             for (int i = 0; i < 40; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                View top = topWindow(activity);
+                if (top.getWidth() > 0 && top.getHeight() > 0)
+                    top.draw(new Canvas(Bitmap.createBitmap(top.getWidth(), top.getHeight(), Bitmap.Config.ARGB_8888)));
                 try { Thread.sleep(25); } catch (InterruptedException e) { throw new RuntimeException(e); }
             }
             print(activity);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) return activity;
-            activity = start(next);
+            IntentForResult next;
+            while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null && next.intent.getComponent() == null) {
+                System.out.println("   (leaves the app: " + next.intent + ")");
+                if (next.requestCode >= 0) { outside = next; outsideCaller = activity; }
+            }
+            if (next != null) {
+                if (activity.isFinishing()) close(activity);
+                else { stack.push(activity); controllers.get(activity).pause().stop(); }
+                if ((next.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!stack.isEmpty()) close(stack.pop());
+                activity = start(next.intent);
+                startedBy.put(activity, next);
+            } else if (activity.isFinishing() && !stack.isEmpty()) {
+                Activity below = stack.pop();
+                IntentForResult how = startedBy.remove(activity);
+                close(activity);
+                controllers.get(below).restart();
+                if (how != null && how.requestCode >= 0)
+                    shadowOf(below).receiveResult(how.intent, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                controllers.get(below).resume();
+                activity = below;
+            } else return activity;
         }
     }
 
@@ -82,25 +199,50 @@ public class AppLauncher {
     private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+            controllers.put(c.get(), c);
+            return c.get();
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
     }
 
+    private static void close(Activity activity) {
+        controllers.remove(activity).pause().stop().destroy();
+    }
+
+    /** The activity's window and the dialogs and popups shown over it, bottom to top. */
+    private static List<View> windows(Activity activity) {
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews"), shown = new ArrayList<>();
+        View decor = activity.getWindow().getDecorView();
+        for (View w : all.subList(Math.max(all.indexOf(decor), 0), all.size()))
+            if (w == decor || w.getVisibility() == View.VISIBLE) shown.add(w);
+        return shown;
+    }
+
     private static View topWindow(Activity activity) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        List<View> w = windows(activity);
+        return w.isEmpty() ? activity.getWindow().getDecorView() : w.get(w.size() - 1);
     }
 
     private static void print(Activity activity) {
         System.out.println("=== " + activity.getClass().getName() + " \"" + activity.getTitle() + "\"");
-        dump(activity.findViewById(android.R.id.content), 1);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
-            System.out.println("  --- dialog " + d.getClass().getSimpleName());
-            dump(d.findViewById(android.R.id.content), 2);
+        for (View w : windows(activity)) {
+            if (w != activity.getWindow().getDecorView()) System.out.println("  --- over it: " + w.getClass().getSimpleName());
+            dump(w, 1);
         }
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (Toast t : toasts.subList(toastsShown, toasts.size())) {
+            List<String> texts = new ArrayList<>();
+            if (t.getView() != null) texts(t.getView(), texts); else texts.add("\"" + ReflectionHelpers.getField(shadowOf(t), "text") + "\"");
+            System.out.println("  --- toast " + String.join(" ", texts));
+        }
+        toastsShown = toasts.size();
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v instanceof TextView) out.add("\"" + ((TextView) v).getText() + "\"");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static void dump(View v, int depth) {
@@ -120,6 +262,26 @@ public class AppLauncher {
         }
     }
 
+    private static View byId(View v, int id) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) { View f = byId(g.getChildAt(i), id); if (f != null) return f; }
+        }
+        return null;
+    }
+
+    private static TextView textField(View v) {
+        if (v instanceof TextView) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View k = ((ViewGroup) v).getChildAt(i);
+            TextView f = k instanceof EditText || k instanceof ViewGroup ? textField(k) : null;
+            if (f != null && f.getVisibility() == View.VISIBLE) return f;
+        }
+        return null;
+    }
+
     private static View findByText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             // the text itself, or the nearest clickable view around it
@@ -133,5 +295,52 @@ public class AppLauncher {
             for (View k : kids) { View f = findByText(k, text); if (f != null) return f; }
         }
         return null;
+    }
+
+    /**
+     * Android's HttpURLConnection sends PATCH (the video upload's tus bytes), the JDK's refuses it.
+     * Its list of allowed methods is a private static array: PATCH takes the place of TRACE, which
+     * nothing here sends. Changed in place, through Unsafe, so no --add-opens is needed.
+     */
+    private static void allowPatch() throws Exception {
+        Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+        HttpURLConnection.getFollowRedirects(); // its static fields are set once the class is initialised
+        Field f = HttpURLConnection.class.getDeclaredField("methods");
+        String[] methods = (String[]) unsafe.getObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f));
+        int trace = Arrays.asList(methods).indexOf("TRACE");
+        if (trace >= 0) methods[trace] = "PATCH";
+    }
+
+    /** A picked file as a gallery app hands it out: content://launcher.picked/PATH, its name, size and bytes. */
+    public static class Picked extends ContentProvider {
+        static final String AUTHORITY = "launcher.picked";
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            File file = new File(uri.getPath());
+            List<String> columns = new ArrayList<>();
+            List<Object> row = new ArrayList<>();
+            for (String c : projection != null ? projection : new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}) {
+                if (c.equals(OpenableColumns.DISPLAY_NAME)) { columns.add(c); row.add(file.getName()); }
+                if (c.equals(OpenableColumns.SIZE)) { columns.add(c); row.add(file.length()); }
+            }
+            MatrixCursor cursor = new MatrixCursor(columns.toArray(new String[0]));
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(uri.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
