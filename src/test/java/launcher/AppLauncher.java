@@ -97,6 +97,9 @@ public class AppLauncher {
         allowPatch();
         Context app = RuntimeEnvironment.getApplication();
         Robolectric.buildContentProvider(Picked.class).create(Picked.AUTHORITY);
+        // the user allows what the app asks for, as an install with -g does
+        shadowOf((android.app.Application) app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         Activity activity = follow(start(intent));
@@ -313,7 +316,7 @@ public class AppLauncher {
         if (trace >= 0) methods[trace] = "PATCH";
     }
 
-    /** A picked file as a gallery app hands it out: content://launcher.picked/PATH, its name, size and bytes. */
+    /** A picked file as a gallery app hands it out: content://launcher.picked/PATH, its name, size, path and bytes. */
     public static class Picked extends ContentProvider {
         static final String AUTHORITY = "launcher.picked";
 
@@ -327,6 +330,7 @@ public class AppLauncher {
             for (String c : projection != null ? projection : new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE}) {
                 if (c.equals(OpenableColumns.DISPLAY_NAME)) { columns.add(c); row.add(file.getName()); }
                 if (c.equals(OpenableColumns.SIZE)) { columns.add(c); row.add(file.length()); }
+                if (c.equals(android.provider.MediaStore.MediaColumns.DATA)) { columns.add(c); row.add(file.getPath()); }
             }
             MatrixCursor cursor = new MatrixCursor(columns.toArray(new String[0]));
             cursor.addRow(row);
