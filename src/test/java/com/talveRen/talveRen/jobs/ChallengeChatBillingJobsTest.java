@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.widget.VideoView;
 import com.talveRen.talveRen.AppTestBase;
 import com.talveRen.talveRen.Model.VideoQueueMetadata;
 import com.talveRen.talveRen.R;
@@ -47,7 +49,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import pro.activities.GCProVideoUploadShareScreen;
 import pro.activities.GcProSubscriptionScreen;
 import pro.activities.MessageActionActivity;
@@ -82,11 +86,20 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
 
     @Test
     public void uploadAVideo() throws Exception {
-        logInThroughApp("Vera", "upload-30a@example.com", "secret12");
+        Intent homeIntent = logInThroughApp("Vera", "upload-30a@example.com", "secret12");
         String clip = clip("first30.mp4", 1536 * 1024);
-        // the editor hands the trimmed clip to the upload screen (VideoEditorActivity.showVideoShareScreen)
-        VideoUploadActivity upload = start(VideoUploadActivity.class, new Intent().putExtra("EXPORTED_VIDEO_PATH", clip)
-                .putExtra("original_video_path", clip).putExtra("isConsumed", false).putExtra("isVideoSave", false));
+        // the gallery's pick opens the editor (enterAChallenge)
+        VideoEditorActivity editor = start(VideoEditorActivity.class, new Intent().putExtra("EXPORTED_VIDEO_PATH", clip));
+        // the device's player opens the clip: 12 seconds
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(clip);
+        player.prepare();
+        ViewGroup trimmer = editor.findViewById(R.id.video_hosting_layout);
+        shadowOf((VideoView) trimmer.getChildAt(1)).getOnPreparedListener().onPrepared(player);
+        // Next hands the whole clip on
+        findByText(trimmer, "Next").performClick();
+        VideoUploadActivity upload = start(VideoUploadActivity.class, nextStarted(editor));
         ((EditText) upload.findViewById(R.id.et_video_desc)).setText("First touch #upload30");
         TextView noSound = upload.findViewById(R.id.tvNoSound);
         waitFor("the temporary video", () -> noSound.getText().length() > 0);
@@ -95,17 +108,13 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(GCProVideoUploadShareScreen.class.getName(), nextStarted(upload).getComponent().getClassName());
 
-        // processing runs in the background and first puts the video in the upload queue
-        Intent processing = startedService(FFMPEGIntentService.class);
-        assertEquals("First touch #upload30", processing.getStringExtra("VideoDescription"));
-        runService(FFMPEGIntentService.class, processing);
-        VideoQueueMetadata queued = VideoQueueMetadata.getVideoInfo(clip);
-        assertEquals("First touch #upload30", queued.videoDescription.trim());
-        assertEquals(ProGlobalMethod.getUserID(), queued.userId);
-        assertEquals(1, queued.videoType);
-        // FFmpeg has no binary on this host: its steps fail at once and the chain ends with a notice
-        waitFor("the processing steps to end", () -> toastText() != null
-                && !com.github.hiteshsondhi88.libffmpeg.FFmpeg.getInstance(upload).isFFmpegCommandRunning());
+        // in the background: ffmpeg's steps (scale, crop, watermark), the video host, then the backend
+        runService(FFMPEGIntentService.class, startedService(FFMPEGIntentService.class));
+        runService(Vimeo_Upload_Service.class, startedService(Vimeo_Upload_Service.class));
+        runService(MyIntentService.class, startedService(MyIntentService.class));
+        HomeScreen home = start(HomeScreen.class, homeIntent);
+        home.findViewById(R.id.rl_profile).performClick();
+        waitFor("the video on my profile", () -> findByText(home.getWindow().getDecorView(), "First touch #upload30") != null);
     }
 
     @Test
@@ -160,6 +169,8 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         tab(home, 3);
         View root = home.findViewById(R.id.profile_root_frame);
         waitFor("the weekly challenges", () -> findByText(root, "Top corner from 20 m #shooting31") != null);
+        assertEquals("This Week", ((TextView) up(findByText(root, "Top corner from 20 m #shooting31"), R.id.rlWeeklyChallenge)
+                .findViewById(R.id.tvCurrentPreviousWeeklyChallenges)).getText().toString());
         waitFor("the categories", () -> findByText(root, "Shooting") != null);
         up(findByText(root, "Shooting"), R.id.cardView).performClick();
         View listing = listing(home);
