@@ -51,7 +51,9 @@ public class PeopleJobsTest extends AppTestBase {
         waitFor("my profile", () -> h.getSupportFragmentManager().findFragmentByTag("PRO_PROFILE_TAG") != null
                 && h.getSupportFragmentManager().findFragmentByTag("PRO_PROFILE_TAG").getView() != null);
         h.getSupportFragmentManager().findFragmentByTag("PRO_PROFILE_TAG").getView().findViewById(R.id.tv_connections).performClick();
-        row(h, "Sila Tester").findViewById(R.id.tvFollow).performClick();
+        View[] sila = new View[1]; // the connections list, not the feed's suggested players
+        waitFor("Sila among my connections", () -> (sila[0] = liveRow(h.findViewById(R.id.activity_root_frame), "Sila Tester")) != null);
+        sila[0].findViewById(R.id.tvFollow).performClick();
         waitFor("the follow stored", () -> asMe("request", "follow", "action", "followinglist").toString()
                 .contains(sven.optString("user_nicename")));
     }
