@@ -54,11 +54,14 @@ public final class TableInfo {
     public static TableInfo of(Class<?> type) {
         synchronized (ActiveAndroid.TABLES) {
             TableInfo info = ActiveAndroid.TABLES.get(type);
-            if (info == null) {
-                info = new TableInfo(type);
-                ActiveAndroid.TABLES.put(type, info);
-            }
-            return info;
+            if (info != null) return info;
+        }
+        // created outside the lock: the database may be held by another thread's transaction that
+        // itself waits for this lock (CREATE TABLE IF NOT EXISTS may run twice, harmlessly)
+        TableInfo created = new TableInfo(type);
+        synchronized (ActiveAndroid.TABLES) {
+            ActiveAndroid.TABLES.putIfAbsent(type, created);
+            return ActiveAndroid.TABLES.get(type);
         }
     }
 
