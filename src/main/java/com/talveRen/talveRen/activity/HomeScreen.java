@@ -3889,12 +3889,9 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
     }
 
     private void setViewMarginForChatOpen() {
-        int bottomNavigationHeight = (int) mContext.getResources().getDimension(R.dimen.bottom_navigation_height);
         CoordinatorLayout.LayoutParams layoutParams = new CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.WRAP_CONTENT, CoordinatorLayout.LayoutParams.WRAP_CONTENT);
-        // The result is negative. For example, with a height of 56 px, 56/3 - 56/2 = 18 - 28 =
-        // -10, which pulls the pager 10 px below its parent. This replaces the pager's layout
-        // params, and setViewPagerMargin restores them in showView.
-        layoutParams.bottomMargin = bottomNavigationHeight / 3 - bottomNavigationHeight / 2;
+        // With the bottom bar hidden the pager takes the whole height (no bottom margin). This
+        // replaces the pager's layout params, and setViewPagerMargin restores them in showView.
         viewPager.setLayoutParams(layoutParams);
         viewPager.requestLayout();
     }
