@@ -599,7 +599,7 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
                 // Wraps the single reply as a one-item list so it is saved through the same Realm
                 // path as full thread fetches.
                 if (messageReplyMetaData.getStatus() == 1) {
-                    MessageListMetaData messageListMetaData = new MessageListMetaData(String.valueOf(messageReplyMetaData.getMessageReplyData().getId()), messageReplyMetaData.getMessageReplyData().getFullName(), messageReplyMetaData.getMessageReplyData().getNickName(), messageReplyMetaData.getMessageReplyData().getUserAvatar(), messageReplyMetaData.getMessageReplyData().getContent(), messageReplyMetaData.getMessageReplyData().getRepliedBy(), "0", 1, messageReplyMetaData.getMessageReplyData().getCreatedOn(), messageReplyMetaData.getMessageReplyData().getTimestamp(), messageReplyMetaData.getMessageReplyData().getUserType());
+                    MessageListMetaData messageListMetaData = new MessageListMetaData(String.valueOf(messageReplyMetaData.getMessageReplyData().getId()), messageReplyMetaData.getMessageReplyData().getFullName(), messageReplyMetaData.getMessageReplyData().getNickName(), messageReplyMetaData.getMessageReplyData().getUserAvatar(), messageReplyMetaData.getMessageReplyData().getContent(), messageReplyMetaData.getMessageReplyData().getRepliedBy(), "0", 0, messageReplyMetaData.getMessageReplyData().getCreatedOn(), messageReplyMetaData.getMessageReplyData().getTimestamp(), messageReplyMetaData.getMessageReplyData().getUserType());
                     List<MessageListMetaData> messageList = new ArrayList<>();
                     messageList.add(messageListMetaData);
                     GcChatroomUtility.saveMessagesInRealm(null, gcChatroom.getThreadId(), gcChatroom.getCompositePrimaryKey(), messageList, String.valueOf(gcChatroom.isDeleted()));
@@ -674,7 +674,7 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
 
     private MessageListMetaData createMessagePayLoad(MessageReplyData messageListMetaData) {
         UserType userType = new UserType(messageListMetaData.getUserType().getUserTypeId(), messageListMetaData.getUserType().getUserTypeName());
-        MessageListMetaData messageListMetaData1 = new MessageListMetaData(String.valueOf(messageListMetaData.getId()), messageListMetaData.getFullName(), messageListMetaData.getNickName(), messageListMetaData.getUserAvatar(), messageListMetaData.getContent(), messageListMetaData.getRepliedBy(), "0", 1, messageListMetaData.getCreatedOn(), (messageListMetaData.getTimestamp()), userType);
+        MessageListMetaData messageListMetaData1 = new MessageListMetaData(String.valueOf(messageListMetaData.getId()), messageListMetaData.getFullName(), messageListMetaData.getNickName(), messageListMetaData.getUserAvatar(), messageListMetaData.getContent(), messageListMetaData.getRepliedBy(), "0", 0, messageListMetaData.getCreatedOn(), (messageListMetaData.getTimestamp()), userType);
         Log.d(TAG, "createMessagePayLoad: " + messageListMetaData1.getUserAvatar());
         return messageListMetaData1;
     }
@@ -696,7 +696,7 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
      */
     private List<MessageListMetaData> createMessagePayloadFromPush(JSONObject jsonObject) {
         UserType userType = new UserType(jsonObject.optString("userType"), GcChatroomUtility.getUserTypeName(Integer.parseInt(jsonObject.optString("userType"))));
-        MessageListMetaData messageListMetaData = new MessageListMetaData(jsonObject.optString("id"), jsonObject.optString("fullName"), jsonObject.optString("nickName"), jsonObject.optString("userAvatar"), jsonObject.optString("content"), jsonObject.optString("repliedBy"), "0", 0, "", Long.parseLong(jsonObject.optString("timestamp")), userType);
+        MessageListMetaData messageListMetaData = new MessageListMetaData(jsonObject.optString("id"), jsonObject.optString("fullName"), jsonObject.optString("nickName"), jsonObject.optString("userAvatar"), jsonObject.optString("content"), jsonObject.optString("repliedBy"), "0", 1, "", Long.parseLong(jsonObject.optString("timestamp")), userType);
         List<MessageListMetaData> messageList = new ArrayList<>();
         messageList.add(messageListMetaData);
         return messageList;
