@@ -339,7 +339,7 @@ final class Social {
         User u = r.db.users.get(m.from);
         return o("id", String.valueOf(m.id), "message", m.text, "content", m.text, "fullName", u.name(),
                 "nickName", u.nice, "userAvatar", r.db.avatar(u), "createdOn", Db.date(m.time),
-                "repliedBy", String.valueOf(m.from), "replyType", "text", "direction", m.from == r.me.id ? 1 : 0,
+                "repliedBy", String.valueOf(m.from), "replyType", "text", "direction", m.from == r.me.id ? 0 : 1,
                 "timestamp", m.time / 1000, "threadId", String.valueOf(c.id), "userType", Db.userType(u),
                 "verifiedUser", Db.verified(u));
     }

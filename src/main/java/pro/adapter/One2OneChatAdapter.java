@@ -26,7 +26,8 @@ import pro.pojo.chat.GcMessage;
 import sellaRen.ProGlobalMethod;
 
 /**
- * Realm-backed chat adapter. Messages with direction 0 use the incoming layout; all others use the
+ * Realm-backed chat adapter. Messages with direction 1 (from the other user) use the incoming layout;
+ * the user's own (0, as the chat fragment stores them) use the
  * outgoing row.
  */
 public class One2OneChatAdapter extends RealmRecyclerViewAdapter<GcMessage, One2OneChatAdapter.ViewHolder1> {
@@ -58,7 +59,7 @@ public class One2OneChatAdapter extends RealmRecyclerViewAdapter<GcMessage, One2
         // With no data every row reports TYPE_RIGHT.
         if (getData() != null) {
 
-            return (getData().get(position).getDirection() == 0) ? TYPE_LEFT : TYPE_RIGHT;
+            return (getData().get(position).getDirection() == 1) ? TYPE_LEFT : TYPE_RIGHT;
 
 
         } else {

@@ -265,9 +265,10 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         }
         ViewGroup messages = screen.findViewById(R.id.rvMessages);
         StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < messages.getChildCount(); i++)
-            shown.append(((TextView) messages.getChildAt(i).findViewById(R.id.tv_message_content)).getText()).append('|');
-        assertEquals("Training at six?|Six is fine|Bring the ball|", shown.toString());
+        for (int i = 0; i < messages.getChildCount(); i++) // each with its side: 0 the other's, 1 mine
+            shown.append(((TextView) messages.getChildAt(i).findViewById(R.id.tv_message_content)).getText())
+                    .append(((androidx.recyclerview.widget.RecyclerView) messages).getChildViewHolder(messages.getChildAt(i)).getItemViewType()).append('|');
+        assertEquals("Training at six?0|Six is fine1|Bring the ball1|", shown.toString());
 
         home.onBackPressed();
         waitFor("the conversation list", () -> findByText(screen, "Lena Tester") != null);
