@@ -286,6 +286,7 @@ public class AppLauncher {
     }
 
     private static View findByText(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             // the text itself, or the nearest clickable view around it
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null)
