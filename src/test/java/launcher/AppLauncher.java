@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -18,6 +19,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.OpenableColumns;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +157,10 @@ public class AppLauncher {
             } else target = findByText(topWindow(activity), step);
             if (target == null) { System.out.println("!! nothing shows \"" + step + "\""); return activity; }
             System.out.println(">> click \"" + step + "\"");
-            target.performClick();
+            // a link in a text (a ClickableSpan) takes the tap, as under a finger; else the view's click
+            Object[] links = target instanceof TextView && ((TextView) target).getText() instanceof Spanned
+                    ? ((Spanned) ((TextView) target).getText()).getSpans(0, ((TextView) target).length(), ClickableSpan.class) : new Object[0];
+            if (links.length > 0) ((ClickableSpan) links[0]).onClick(target); else target.performClick();
         }
         return follow(activity);
     }
@@ -179,7 +185,11 @@ public class AppLauncher {
                 System.out.println("   (leaves the app: " + next.intent + ")");
                 if (next.requestCode >= 0) { outside = next; outsideCaller = activity; }
             }
-            if (next != null) {
+            if (next != null && (next.intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && !activity.isFinishing()
+                    && next.intent.getComponent().getClassName().equals(activity.getClass().getName())) {
+                // FLAG_ACTIVITY_SINGLE_TOP: the activity on top takes it as a new intent (a tapped notification)
+                controllers.get(activity).pause().newIntent(next.intent).resume();
+            } else if (next != null) {
                 if (activity.isFinishing()) close(activity);
                 else { stack.push(activity); controllers.get(activity).pause().stop(); }
                 if ((next.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!stack.isEmpty()) close(stack.pop());
@@ -218,9 +228,17 @@ public class AppLauncher {
     private static List<View> windows(Activity activity) {
         List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews"), shown = new ArrayList<>();
         View decor = activity.getWindow().getDecorView();
-        for (View w : all.subList(Math.max(all.indexOf(decor), 0), all.size()))
-            if (w == decor || w.getVisibility() == View.VISIBLE) shown.add(w);
+        shown.add(decor);
+        // those added after it, and its own shown before it (a dialog fragment's, shown in onStart)
+        for (View w : all)
+            if (w != decor && w.getVisibility() == View.VISIBLE && (all.indexOf(w) > all.indexOf(decor) || ownedBy(w, activity))) shown.add(w);
         return shown;
+    }
+
+    private static boolean ownedBy(View window, Activity activity) {
+        for (Context c = window.getContext(); c instanceof ContextWrapper; c = ((ContextWrapper) c).getBaseContext())
+            if (c == activity) return true;
+        return false;
     }
 
     private static View topWindow(Activity activity) {
