@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
@@ -15,6 +16,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -28,6 +30,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.talveRen.talveRen.Services.TalveRenInstanceIDService;
@@ -53,7 +56,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowService;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 import server.BackendServer;
 
@@ -82,6 +90,12 @@ public class AppLauncher {
     private static IntentForResult outside;
     private static Activity outsideCaller;
     private static int toastsShown;
+    /** The services the app started that run, by class, and each one's latest start id. */
+    private static final Map<String, ServiceController<?>> services = new HashMap<>();
+    private static final Map<Service, Integer> latestStart = new HashMap<>();
+    private static int startId;
+    /** The source each VideoView opened. */
+    private static final Map<VideoView, String> opened = new java.util.WeakHashMap<>();
 
     public static void main(String[] args) {
         if (args.length > 0) System.setProperty("clicks", String.join("|", args));
@@ -128,6 +142,10 @@ public class AppLauncher {
             if (outside == null) { System.out.println("!! nothing asks for a file"); return activity; }
             System.out.println(">> pick " + file);
             Uri uri = new Uri.Builder().scheme("content").authority(Picked.AUTHORITY).path(file.getPath()).build();
+            // the device's media player knows the clip's length from its header, by path and by Uri
+            int length = mp4Duration(file);
+            if (length >= 0) for (String source : new String[] {file.getPath(), uri.toString()})
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source), new ShadowMediaPlayer.MediaInfo(length, 0));
             shadowOf(outsideCaller).receiveResult(outside.intent, Activity.RESULT_OK, new Intent().setData(uri));
             outside = null;
         } else if (step.startsWith("push:")) {
@@ -174,6 +192,8 @@ public class AppLauncher {
         while (true) {
             for (int i = 0; i < 40; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                runServices(activity.getApplication());
+                for (View w : windows(activity)) openVideos(w);
                 View top = topWindow(activity);
                 if (top.getWidth() > 0 && top.getHeight() > 0)
                     top.draw(new Canvas(Bitmap.createBitmap(top.getWidth(), top.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -206,6 +226,88 @@ public class AppLauncher {
                 activity = below;
             } else return activity;
         }
+    }
+
+    /**
+     * Runs the services the app started, as the host does: each is created once, gets each start
+     * (an IntentService's work runs on its own thread), and is destroyed once it stops itself after
+     * its latest start.
+     */
+    @SuppressWarnings("unchecked")
+    private static void runServices(android.app.Application app) {
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (i.getComponent() == null) continue;
+            ServiceController<?> c = services.get(i.getComponent().getClassName());
+            if (c == null) {
+                try {
+                    c = Robolectric.buildService((Class<? extends Service>) Class.forName(i.getComponent().getClassName()), i).create();
+                } catch (ClassNotFoundException e) {
+                    throw new RuntimeException(e);
+                }
+                services.put(i.getComponent().getClassName(), c);
+            }
+            latestStart.put(c.get(), ++startId);
+            c.withIntent(i).startCommand(0, startId);
+        }
+        for (java.util.Iterator<ServiceController<?>> it = services.values().iterator(); it.hasNext(); ) {
+            ServiceController<?> c = it.next();
+            ShadowService s = shadowOf(c.get());
+            if (s.isStoppedBySelf() && (s.getStopSelfId() == 0 || s.getStopSelfId() == latestStart.get(c.get()))) {
+                it.remove();
+                latestStart.remove(c.get());
+                c.destroy();
+            }
+        }
+    }
+
+    /**
+     * A VideoView opens its source in a media player and tells its listener once it is prepared,
+     * as the device's does (Robolectric's only records the source); for the sources the media
+     * player knows (picked clips).
+     */
+    private static void openVideos(View v) {
+        if (v instanceof VideoView) {
+            ShadowVideoView s = shadowOf((VideoView) v);
+            String source = s.getVideoPath() != null ? s.getVideoPath() : s.getVideoURIString();
+            if (source != null && !source.equals(opened.get(v)) && ShadowMediaPlayer.getMediaInfo(DataSource.toDataSource(source)) != null) {
+                opened.put((VideoView) v, source);
+                MediaPlayer player = new MediaPlayer();
+                try {
+                    player.setDataSource(source);
+                    player.prepare();
+                } catch (java.io.IOException e) {
+                    throw new RuntimeException(e);
+                }
+                s.setDuration(player.getDuration());
+                if (s.getOnPreparedListener() != null) s.getOnPreparedListener().onPrepared(player);
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) openVideos(((ViewGroup) v).getChildAt(i));
+    }
+
+    /** A clip's length in milliseconds as its mp4 header tells ('moov', then 'mvhd'), or -1. */
+    private static int mp4Duration(File file) {
+        try (java.io.RandomAccessFile f = new java.io.RandomAccessFile(file, "r")) {
+            long pos = 0, end = f.length();
+            while (pos + 8 <= end) {
+                f.seek(pos);
+                long size = f.readInt() & 0xffffffffL, header = 8;
+                String type = new String(new byte[] {f.readByte(), f.readByte(), f.readByte(), f.readByte()}, "ISO-8859-1");
+                if (size == 1) { size = f.readLong(); header = 16; } else if (size == 0) size = end - pos;
+                if (size < header) return -1;
+                if (type.equals("moov")) { end = pos + size; pos += header; continue; }
+                if (type.equals("mvhd")) {
+                    int version = f.readUnsignedByte();
+                    f.skipBytes(3 + (version == 1 ? 16 : 8));
+                    long scale = f.readInt() & 0xffffffffL, duration = version == 1 ? f.readLong() : f.readInt() & 0xffffffffL;
+                    return scale == 0 ? -1 : (int) (duration * 1000 / scale);
+                }
+                pos += size;
+            }
+        } catch (java.io.IOException e) {
+            return -1;
+        }
+        return -1;
     }
 
     @SuppressWarnings("unchecked")
