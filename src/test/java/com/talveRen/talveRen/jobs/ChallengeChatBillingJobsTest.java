@@ -89,29 +89,7 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         Intent homeIntent = logInThroughApp("Vera", "upload-30a@example.com", "secret12");
         String clip = clip("first30.mp4", 1536 * 1024);
         // the gallery's pick opens the editor (enterAChallenge)
-        VideoEditorActivity editor = start(VideoEditorActivity.class, new Intent().putExtra("EXPORTED_VIDEO_PATH", clip));
-        // the device's player opens the clip: 12 seconds
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(12000, 0));
-        MediaPlayer player = new MediaPlayer();
-        player.setDataSource(clip);
-        player.prepare();
-        ViewGroup trimmer = editor.findViewById(R.id.video_hosting_layout);
-        shadowOf((VideoView) trimmer.getChildAt(1)).getOnPreparedListener().onPrepared(player);
-        // Next hands the whole clip on
-        findByText(trimmer, "Next").performClick();
-        VideoUploadActivity upload = start(VideoUploadActivity.class, nextStarted(editor));
-        ((EditText) upload.findViewById(R.id.et_video_desc)).setText("First touch #upload30");
-        TextView noSound = upload.findViewById(R.id.tvNoSound);
-        waitFor("the temporary video", () -> noSound.getText().length() > 0);
-        upload.findViewById(R.id.btSave).performClick();
-        assertEquals("No Sound!", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals(GCProVideoUploadShareScreen.class.getName(), nextStarted(upload).getComponent().getClassName());
-
-        // in the background: ffmpeg's steps (scale, crop, watermark), the video host, then the backend
-        runService(FFMPEGIntentService.class, startedService(FFMPEGIntentService.class));
-        runService(Vimeo_Upload_Service.class, startedService(Vimeo_Upload_Service.class));
-        runService(MyIntentService.class, startedService(MyIntentService.class));
+        editAndUpload(new Intent().putExtra("EXPORTED_VIDEO_PATH", clip), clip, "First touch #upload30");
         HomeScreen home = start(HomeScreen.class, homeIntent);
         home.findViewById(R.id.rl_profile).performClick();
         waitFor("the video on my profile", () -> findByText(home.getWindow().getDecorView(), "First touch #upload30") != null);
@@ -180,7 +158,7 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
     // ---- job 32: enter a challenge ----
 
     @Test
-    public void enterAChallenge() {
+    public void enterAChallenge() throws Exception {
         // the submission list's upload button pulses for ever: let frames run only as time passes
         ShadowChoreographer.setPaused(true);
         JSONObject coach = registerUser("Carla", "challenges-32a@example.com", "secret12");
@@ -199,12 +177,20 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ((ViewGroup) home.findViewById(R.id.arc_layout)).getChildAt(1).performClick(); // gallery
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).getNextStartedActivity(); // the same start, as the started ones list it
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        String clip = clip("kick.mp4", 1536 * 1024);
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/video/7")));
         Intent editor = nextStarted(home);
         assertEquals(VideoEditorActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals("/sdcard/DCIM/kick.mp4", editor.getStringExtra("EXPORTED_VIDEO_PATH"));
+        assertEquals(clip, editor.getStringExtra("EXPORTED_VIDEO_PATH"));
         assertEquals(challenge, editor.getStringExtra("challenegid"));
+        // the submission goes the upload's way and joins the challenge's submissions
+        editAndUpload(editor, clip, "Fifty in a row #skills32");
+        home.onBackPressed();
+        waitFor("the weekly challenges", () -> up(findByText(root, "Juggle fifty times #skills32"), R.id.rlWeeklyChallenge) != null);
+        up(findByText(root, "Juggle fifty times #skills32"), R.id.rlWeeklyChallenge).performClick();
+        waitFor("my submission", () -> findByText(root, "Fifty in a row #skills32") != null);
     }
 
     @Test
@@ -368,6 +354,33 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
                 "access_token", ProGlobalMethod.getUserAccessToken()).getJSONObject("data");
     }
 
+    /** The editor hands the whole clip on, the upload screen saves it with that description, the services upload it. */
+    private static void editAndUpload(Intent editorIntent, String clip, String description) throws Exception {
+        VideoEditorActivity editor = start(VideoEditorActivity.class, editorIntent);
+        // the device's player opens the clip: 12 seconds
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(clip);
+        player.prepare();
+        ViewGroup trimmer = editor.findViewById(R.id.video_hosting_layout);
+        shadowOf((VideoView) trimmer.getChildAt(1)).getOnPreparedListener().onPrepared(player);
+        // Next hands the whole clip on
+        findByText(trimmer, "Next").performClick();
+        VideoUploadActivity upload = start(VideoUploadActivity.class, nextStarted(editor));
+        ((EditText) upload.findViewById(R.id.et_video_desc)).setText(description);
+        TextView noSound = upload.findViewById(R.id.tvNoSound);
+        waitFor("the temporary video", () -> noSound.getText().length() > 0);
+        upload.findViewById(R.id.btSave).performClick();
+        assertEquals("No Sound!", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(GCProVideoUploadShareScreen.class.getName(), nextStarted(upload).getComponent().getClassName());
+
+        // in the background: ffmpeg's steps (scale, crop, watermark), the video host, then the backend
+        runService(FFMPEGIntentService.class, startedService(FFMPEGIntentService.class));
+        runService(Vimeo_Upload_Service.class, startedService(Vimeo_Upload_Service.class));
+        runService(MyIntentService.class, startedService(MyIntentService.class));
+    }
+
     /** A video file of that size in the app's files. */
     private static String clip(String name, int bytes) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
@@ -440,7 +453,7 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATA});
-            c.addRow(new Object[]{"2048000", "/sdcard/DCIM/kick.mp4"});
+            c.addRow(new Object[]{"2048000", new File(getContext().getFilesDir(), "kick.mp4").getPath()});
             return c;
         }
 
