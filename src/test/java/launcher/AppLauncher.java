@@ -426,7 +426,7 @@ public class AppLauncher {
      * Its list of allowed methods is a private static array: PATCH takes the place of TRACE, which
      * nothing here sends. Changed in place, through Unsafe, so no --add-opens is needed.
      */
-    private static void allowPatch() throws Exception {
+    public static void allowPatch() throws Exception {
         Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
         theUnsafe.setAccessible(true);
         sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);

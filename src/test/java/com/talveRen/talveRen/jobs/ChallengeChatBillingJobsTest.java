@@ -32,14 +32,11 @@ import com.talveRen.talveRen.utilities.MyIntentService;
 import com.talveRen.talveRen.utilities.Vimeo_Upload_Service;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
-import java.util.Arrays;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -64,22 +61,10 @@ import sellaRen.ProGlobalMethod;
 /** Jobs 30 to 34: upload a video, weekly challenges, challenge submissions, chat, subscription. */
 public class ChallengeChatBillingJobsTest extends AppTestBase {
 
-    /**
-     * The video host upload (tus) sends its bytes with PATCH through Volley's HurlStack, which the
-     * JDK's HttpURLConnection refuses (Android's allows it). Its list of allowed methods is a
-     * private static array: put PATCH in the place of TRACE, which nothing here sends. Changed in
-     * place, through Unsafe, so no --add-opens is needed and compiled code sees it too.
-     */
+    /** The video host upload (tus) sends its bytes with PATCH, which the JDK refuses: let it through, as the launcher does. */
     @BeforeClass
     public static void allowPatch() throws Exception {
-        Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
-        theUnsafe.setAccessible(true);
-        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
-        HttpURLConnection.getFollowRedirects(); // its static fields are set once the class is initialised
-        Field f = HttpURLConnection.class.getDeclaredField("methods");
-        String[] methods = (String[]) unsafe.getObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f));
-        int trace = Arrays.asList(methods).indexOf("TRACE");
-        if (trace >= 0) methods[trace] = "PATCH";
+        launcher.AppLauncher.allowPatch();
     }
 
     // ---- job 30: record or pick a video, edit it and upload it ----
@@ -177,7 +162,7 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ((ViewGroup) home.findViewById(R.id.arc_layout)).getChildAt(1).performClick(); // gallery
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-        shadowOf(home).getNextStartedActivity(); // the same start, as the started ones list it
+        shadowOf(home).getNextStartedActivity(); // the same chooser, also listed among the started activities
         Robolectric.setupContentProvider(Gallery.class, "gallery.test");
         String clip = clip("kick.mp4", 1536 * 1024);
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/video/7")));
