@@ -33,10 +33,12 @@ final class Db {
     // {id, name, slug}; the first is the custom trial category
     static final String[][] CATEGORIES = {{"1", "Custom Trial", "custom-trial"}, {"2", "Skills", "skills"},
             {"3", "Shooting", "shooting"}, {"4", "Goalkeeping", "goalkeeping"}};
-    static final String[][] LEVELS = {{"1", "Amateur"}, {"2", "Professional"}, {"3", "Semi-Pro"}, {"4", "Youth"}};
+    static final String[][] LEVELS = {{"1", "Amateur"}, {"2", "Professional"}, {"3", "Semi-Pro"}, {"4", "Youth"},
+            {"5", "For Fun"}, {"6", "Club"}};
     static final String[][] ETHNIC = {{"1", "African"}, {"2", "Asian"}, {"3", "Caucasian"},
             {"4", "Hispanic/Latino"}, {"5", "Middle Eastern"}, {"6", "Mixed"}, {"7", "Other"}};
-    static final String[][] EDU_LEVELS = {{"1", "High School"}, {"2", "College/University"}};
+    static final String[][] EDU_LEVELS = {{"1", "K - Year 5"}, {"2", "Year 6-8"}, {"3", "Year 9-12"},
+            {"4", "College/University"}};
     // {id, name, countryId}
     static final String[][] LEAGUES = {{"1", "Major League Soccer", "1"}, {"2", "USL Championship", "1"},
             {"3", "Canadian Premier League", "2"}, {"4", "Premier League", "6"}, {"5", "Bundesliga", "7"},

@@ -450,7 +450,7 @@ public class GCProMyChallengesFragment extends Fragment implements View.OnClickL
             JSONObject jsonObject = new JSONObject(response);
             if (jsonObject.getInt("status") == 1) {
                 // The flag separates a request from the empty-state button, which switches the
-                // empty view to "received" text, from a request made from a row, which marks that
+                // empty view to "request sent" text, from a request made from a row, which marks that
                 // row instead.
                 if (!isUserAlreadyRequestedChallenge) {
                     tvRequestVideo.setVisibility(View.GONE);

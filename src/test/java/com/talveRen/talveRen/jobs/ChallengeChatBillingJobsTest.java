@@ -205,6 +205,7 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         assertTrue(pick.isFinishing());
         shadowOf(home).receiveResult(pickCategory, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         waitFor("the request to be sent", () -> !root.findViewById(R.id.BtRequest).isShown());
+        assertEquals("Your challenge request has been sent.", ((TextView) root.findViewById(R.id.tvRequest)).getText().toString());
         JSONObject note = post("request", "notification", "action", "notify_list", "user_id", coach.getString("user_id"),
                 "access_token", coach.getString("access_token")).getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals("Pia Tester asked you to take up a challenge", note.getJSONArray("text_data").getJSONObject(0).getString("text"));

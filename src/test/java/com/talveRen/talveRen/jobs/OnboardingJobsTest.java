@@ -130,7 +130,7 @@ public class OnboardingJobsTest extends AppTestBase {
         assertEquals(ChatBotSignUpScreen.class.getName(), toChat.getComponent().getClassName());
 
         ChatBotSignUpScreen chat = start(ChatBotSignUpScreen.class, toChat);
-        answer(chat, R.id.cv_amateur);
+        answer(chat, R.id.cv_club);
         answer(chat, R.id.tv_cf);
         chat.findViewById(R.id.cv_position_done).performClick();
         answer(chat, R.id.tv_picture_skip);
@@ -164,7 +164,7 @@ public class OnboardingJobsTest extends AppTestBase {
         assertEquals("cm", body.optString("player_height_mass"));
         assertEquals("2", body.optString("player_body_type")); // lean
         assertEquals("1", body.optString("player_main_foot")); // right
-        assertEquals("1", position.optJSONObject("player_level").optString("id")); // amateur
+        assertEquals("Club", position.optJSONObject("player_level").optString("name"));
         assertEquals("1", position.optJSONObject("player_pos_forward").optString("0")); // CF
         assertFalse(data.optJSONObject("profile").optJSONObject("nationality_name").optString("name").isEmpty());
         assertFalse(data.optJSONObject("registration_flow_data").optBoolean("registration_flow"));

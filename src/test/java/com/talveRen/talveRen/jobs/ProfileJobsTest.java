@@ -15,6 +15,8 @@ import com.talveRen.talveRen.AppTestBase;
 import com.talveRen.talveRen.R;
 import com.talveRen.talveRen.activity.HomeScreen;
 import com.talveRen.talveRen.activity.LoginScreen;
+import com.talveRen.talveRen.activity.ProfileEducationdropdownscreen;
+import com.talveRen.talveRen.activity.ProfilesdetailsEducationScreen;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -49,7 +51,7 @@ public class ProfileJobsTest extends AppTestBase {
     // ---- job 26: edit my profile details and who sees them ----
 
     @Test
-    public void editMyAboutTextAndHideMyBirthDate() {
+    public void editMyAboutTextAndEducationAndHideMyBirthDate() {
         JSONObject pia = registerUser("Pia", "profile-26a@example.com", "secret12");
         JSONObject otto = registerUser("Otto", "profile-26b@example.com", "secret12");
         HomeScreen h = start(HomeScreen.class, logIn("profile-26a@example.com"));
@@ -59,6 +61,16 @@ public class ProfileJobsTest extends AppTestBase {
         details.findViewById(R.id.rlUserAboutEdit).performClick();
         waitFor("the about text saved", () -> "Left-footed winger".equals(text(details, R.id.tvUserAboutInfo))
                 && !details.findViewById(R.id.rlEtUserAbout).isShown());
+        details.findViewById(R.id.rl_education).performClick(); // a level from the picker, a school typed
+        Activity edu = start(ProfilesdetailsEducationScreen.class, shadowOf(h).getNextStartedActivityForResult().intent);
+        edu.findViewById(R.id.et_education1).performClick();
+        Intent pick = shadowOf(edu).getNextStartedActivityForResult().intent;
+        Activity levels = start(ProfileEducationdropdownscreen.class, pick);
+        levels.findViewById(R.id.tv_semi_pro).performClick(); // Year 9-12
+        shadowOf(edu).receiveResult(pick, shadowOf(levels).getResultCode(), shadowOf(levels).getResultIntent());
+        ((EditText) edu.findViewById(R.id.et_college1)).setText("Lincoln High School");
+        edu.findViewById(R.id.li_update).performClick();
+        waitFor("the education saved", edu::isFinishing);
 
         details.findViewById(R.id.ivDOBEye).performClick();
         Dialog privacy = ShadowDialog.getLatestDialog();
@@ -70,6 +82,8 @@ public class ProfileJobsTest extends AppTestBase {
                 "other_user_nicename", pia.optString("user_nicename")).optJSONObject("data");
         assertEquals("Left-footed winger", seen.optJSONObject("addtional_information").optString("player_additional_info"));
         assertFalse(seen.optJSONObject("profile").optBoolean("visible_dob", true));
+        assertEquals("Year 9-12", seen.optJSONObject("education").optJSONObject("data").optJSONObject("0")
+                .optJSONObject("edu_level_type").optString("name"));
     }
 
     @Test
