@@ -739,10 +739,10 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
 		// With an empty fragment list nothing opens, so a chat request that arrives before the
 		// pager has added its fragments is dropped.
 		if (fragmentList.size() > 0) {
-			// The last fragment in the support manager is taken as the active one. With no child
-			// fragments, the decision rests on whether a fragment tagged "oneToOne_chat_fragment"
-			// is already in its parent manager.
-			if (fragmentList.get(fragmentList.size() - 1).getChildFragmentManager().getFragments().size() == 0) {
+			// The last fragment in the support manager is taken as the active one. With fewer than
+			// two child fragments, the decision rests on whether a fragment tagged
+			// "oneToOne_chat_fragment" is already in its parent manager.
+			if (fragmentList.get(fragmentList.size() - 1).getChildFragmentManager().getFragments().size() < 2) {
 				// requireNonNull throws NullPointerException if the fragment is no longer attached
 				// to a manager, so this only runs against attached fragments.
 				if (Objects.requireNonNull(fragmentList.get(fragmentList.size() - 1).getFragmentManager()).findFragmentByTag("oneToOne_chat_fragment") != null) {
@@ -753,9 +753,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
 							, Objects.requireNonNull(fragmentList.get(fragmentList.size() - 1).getFragmentManager()).findFragmentByTag("oneToOne_chat_fragment"));
 				}
 			} else {
-				// Assumes the last top-level fragment hosts at least two child fragments and that
-				// a visible chat sits at index 1. A single child makes get(1) throw
-				// IndexOutOfBoundsException.
+				// With two or more child fragments, an open chat is looked for at index 1.
 				if (fragmentList.get(fragmentList.size() - 1).getChildFragmentManager().getFragments().get(1) instanceof GcProOne2OneChatFragment) {
 					openOne2OneMessageFragment(true, receiverNickName, teamId, videoMetadata,
 							fragmentList.get(fragmentList.size() - 1).getChildFragmentManager().getFragments().get(1));

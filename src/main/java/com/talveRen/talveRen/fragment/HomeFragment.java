@@ -2810,27 +2810,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                         String videoUrlPath = "";
                         if (selectedVideoFile != null) {
                             videoUrlPath = selectedVideoFile.getLinkSecure();
-                        }
-                        // In this branch the player is opened only from within this check, with
-                        // the plain link.
-                        if (videoUrlPath == null || videoUrlPath.length() <= 0) {
-                            if (selectedVideoFile != null) {
+                            if (videoUrlPath == null || videoUrlPath.length() <= 0) {
                                 videoUrlPath = selectedVideoFile.getLink();
-                                Intent intenttovideoplayer = new Intent();
-                                intenttovideoplayer.setClass(mContext, VideoviewScreen.class);
-                                intenttovideoplayer.putExtra("Videourl", videoUrlPath);
-                                intenttovideoplayer.putExtra("checkLike", homeVideoMetaData.getCheckLike() != 0);
-                                intenttovideoplayer.putExtra("ComponentAction", homeVideoMetaData.getComponentAction());
-                                intenttovideoplayer.putExtra("videoViewCount", homeVideoMetaData.getViewCount());
-                                intenttovideoplayer.putExtra("ItemId", homeVideoMetaData.getItemId());
-                                startActivity(intenttovideoplayer);
-                            } else {
-                                GlobalApplication.showAlert(mContext.getResources().getString(R.string.label_waiting_video), mContext.getResources().getString(R.string.label_not_available), mContext);
                             }
-                            // Clearing the flag lets the thumb be tapped again after either
-                            // outcome above.
-                            userAlreadyClickedOnVideoThumb = false;
+                            Intent intenttovideoplayer = new Intent();
+                            intenttovideoplayer.setClass(mContext, VideoviewScreen.class);
+                            intenttovideoplayer.putExtra("Videourl", videoUrlPath);
+                            intenttovideoplayer.putExtra("checkLike", homeVideoMetaData.getCheckLike() != 0);
+                            intenttovideoplayer.putExtra("ComponentAction", homeVideoMetaData.getComponentAction());
+                            intenttovideoplayer.putExtra("videoViewCount", homeVideoMetaData.getViewCount());
+                            intenttovideoplayer.putExtra("ItemId", homeVideoMetaData.getItemId());
+                            startActivity(intenttovideoplayer);
+                        } else {
+                            GlobalApplication.showAlert(mContext.getResources().getString(R.string.label_waiting_video), mContext.getResources().getString(R.string.label_not_available), mContext);
                         }
+                        // Clearing the flag lets the thumb be tapped again after either
+                        // outcome above.
+                        userAlreadyClickedOnVideoThumb = false;
                     } else {
                         GlobalApplication.showAlert(mContext.getResources().getString(R.string.label_waiting_video), mContext.getResources().getString(R.string.label_not_available), mContext);
                     }

@@ -371,5 +371,9 @@ public class AccountManagementJobsTest extends AppTestBase {
         home.onNewIntent(new Intent().putExtra("PUSHNOTIFICATIONCATEGORY", "likedVideo").putExtra("VIDEOID", "4711"));
         Fragment video = shown(home, "singlevideo_fragment");
         assertEquals("4711", video.getArguments().getString(com.talveRen.talveRen.utilities.Constant.VIDEO_ID));
+        // a chat message's push tapped while the home is open opens the chat
+        HomeScreen open = start(HomeScreen.class, login);
+        open.onNewIntent(new Intent().putExtra("PUSHNOTIFICATIONCATEGORY", "newMessage").putExtra("COMPONENTACTION", "27"));
+        shown(open, "oneToOne_chat_fragment");
     }
 }

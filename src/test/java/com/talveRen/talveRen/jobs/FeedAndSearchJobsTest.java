@@ -70,6 +70,11 @@ public class FeedAndSearchJobsTest extends AppTestBase {
         JSONObject owner = registerUser("Omar", "feed14-0@example.com", PASS);
         String vid = addVideo(owner, "Chip shot #chip14");
         HomeScreen h = home("Pia", "feed14-1@example.com");
+        // a tap on the video playing in the feed opens the player on its link
+        ViewGroup box = row(h, "Chip shot #chip14").findViewById(R.id.liVideoContainer);
+        waitFor("the feed to play it", () -> box.getChildAt(box.getChildCount() - 1) instanceof VideoView);
+        row(h, "Chip shot #chip14").performClick();
+        assertEquals(video(owner, vid).getString("videoUrl"), nextStarted(h).getStringExtra("Videourl"));
         openSearch(h);
         search(h, "chip14");
         listItem(shown(h.findViewById(R.id.lv_searchvideo), "Chip shot #chip14")).performClick();
