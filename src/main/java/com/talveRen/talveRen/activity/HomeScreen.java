@@ -722,6 +722,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
 			sharedprefStorage.savePreferences(Constant.PUSH_NOTIFICATION_CATEGORY, pushNotifiCategory);
 			sharedprefStorage.savePreferences(Constant.PUSHNOTIFICATIONUSERNICKNAME, pushUserNickName);
 			sharedprefStorage.savePreferences(Constant.PushNotificationUserTypeId, notificationUserTypeId);
+			sharedprefStorage.savePreferences(Constant.PushNotificationMessageContent, bundle.getString("ChatContent"));
 
 			// The 1000 ms delay gives the activity time to settle before pushNotificationData
 			// reads the values back from preferences.

@@ -373,7 +373,9 @@ public class AccountManagementJobsTest extends AppTestBase {
         assertEquals("4711", video.getArguments().getString(com.talveRen.talveRen.utilities.Constant.VIDEO_ID));
         // a chat message's push tapped while the home is open opens the chat
         HomeScreen open = start(HomeScreen.class, login);
-        open.onNewIntent(new Intent().putExtra("PUSHNOTIFICATIONCATEGORY", "newMessage").putExtra("COMPONENTACTION", "27"));
-        shown(open, "oneToOne_chat_fragment");
+        open.onNewIntent(new Intent().putExtra("PUSHNOTIFICATIONCATEGORY", "newMessage").putExtra("COMPONENTACTION", "27")
+                .putExtra("ChatContent", "{\"id\":\"5\",\"nickName\":\"omar\",\"fullName\":\"Omar Tester\",\"userType\":\"1\",\"threadId\":\"1\",\"repliedBy\":\"0\",\"timestamp\":\"1700000000\"}"));
+        Fragment chat = shown(open, "oneToOne_chat_fragment");
+        waitFor("the sender's name", () -> "Omar Tester".contentEquals(((TextView) chat.requireView().findViewById(R.id.tvOtherUserName)).getText()));
     }
 }
