@@ -200,8 +200,8 @@ public class AccountManagementJobsTest extends AppTestBase {
         GDPRActivity terms = start(GDPRActivity.class, next);
         View accept = terms.findViewById(R.id.tv_accept);
         accept.performClick();
-        waitFor("the refusal", () -> alertMessage() != null);
-        assertTrue(accept.isEnabled());
+        // the refusal enables the button again (an alert from an earlier screen may already show)
+        waitFor("the refusal", () -> accept.isEnabled() && alertMessage() != null);
         assertNull(shadowOf(terms).getNextStartedActivity());
     }
 
