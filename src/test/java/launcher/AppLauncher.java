@@ -20,13 +20,16 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.os.SystemClock;
 import android.provider.OpenableColumns;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -47,6 +50,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -73,9 +78,12 @@ import server.BackendServer;
  *   (or, through surefire: mvn -q test -Dtest=AppLauncher)
  *
  * Steps (from -Dclicks, then from standard input, one a line, until its end): a view's text clicks
- * it; #id clicks the view with that resource id, #id=text types text into it; back; pick:FILE
+ * it; #id clicks the view with that resource id, #id=text types text into it; #id[N] clicks the
+ * N-th item shown (from 0) of that list, grid, bar or pager; double:V double-taps the view V (#id
+ * or its text) by touch events; swipe:V:dx,dy drags a finger across V by dx,dy pixels; back; pick:FILE
  * answers the latest request for a file from outside the app; push:key=value&... delivers a push
- * message and taps its notification.
+ * message and taps its notification. A disabled view takes no click. The end of standard input
+ * ends the launcher.
  *
  * main() runs this class through JUnitCore, which is how Robolectric builds its sandbox.
  */
@@ -161,24 +169,48 @@ public class AppLauncher {
             if (posted.isEmpty()) { System.out.println("!! no notification posted"); return follow(activity); }
             System.out.println(">> tap the notification \"" + posted.get(0).extras.get(Notification.EXTRA_TITLE) + "\"");
             posted.get(0).contentIntent.send();
-        } else {
-            View target;
-            if (step.startsWith("#")) {
-                String[] idText = step.substring(1).split("=", 2);
-                target = byId(topWindow(activity), app.getResources().getIdentifier(idText[0], "id", app.getPackageName()));
-                // typing goes to the field itself, or to the first text field inside it (a TextInputLayout)
-                if (idText.length == 2 && (target = textField(target)) != null) {
-                    System.out.println(">> type \"" + idText[1] + "\" into " + idText[0]);
-                    ((TextView) target).setText(idText[1]);
-                    return follow(activity);
-                }
-            } else target = findByText(topWindow(activity), step);
+        } else if (step.startsWith("double:") || step.startsWith("swipe:")) {
+            boolean swipe = step.startsWith("swipe:");
+            View target = find(app, activity, swipe ? step.substring(6, step.lastIndexOf(':')) : step.substring(7));
             if (target == null) { System.out.println("!! nothing shows \"" + step + "\""); return activity; }
+            System.out.println(">> " + step);
+            String[] d = swipe ? step.substring(step.lastIndexOf(':') + 1).split(",") : null;
+            if (swipe) finger(target, Integer.parseInt(d[0].trim()), Integer.parseInt(d[1].trim()));
+            else { finger(target, 0, 0); finger(target, 0, 0); }
+        } else {
+            String[] idText = step.startsWith("#") ? step.split("=", 2) : new String[] {step};
+            Matcher item = Pattern.compile("(#\\w+)\\[(\\d+)]").matcher(idText[0]);
+            View list = find(app, activity, item.matches() ? item.group(1) : idText[0]), target = list;
+            // typing goes to the field itself, or to the first text field inside it (a TextInputLayout)
+            if (idText.length == 2 && (target = textField(target)) != null) {
+                System.out.println(">> type \"" + idText[1] + "\" into " + idText[0].substring(1));
+                ((TextView) target).setText(idText[1]);
+                return follow(activity);
+            }
+            if (item.matches()) {
+                // the N-th item shown of a list or grid, or of a bar or a pager's page: through the views
+                // around it that show one child on screen
+                while (!(list instanceof AdapterView || list instanceof RecyclerView) && list instanceof ViewGroup) {
+                    List<View> shown = new ArrayList<>();
+                    for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++)
+                        if (((ViewGroup) list).getChildAt(i).getLocalVisibleRect(new android.graphics.Rect())) shown.add(((ViewGroup) list).getChildAt(i));
+                    if (shown.size() != 1) break;
+                    list = shown.get(0);
+                }
+                target = list instanceof ViewGroup ? ((ViewGroup) list).getChildAt(Integer.parseInt(item.group(2))) : null;
+            }
+            if (target == null) { System.out.println("!! nothing shows \"" + step + "\""); return activity; }
+            if (!target.isEnabled()) { System.out.println("!! " + step + " is disabled"); return activity; }
             System.out.println(">> click \"" + step + "\"");
-            // a link in a text (a ClickableSpan) takes the tap, as under a finger; else the view's click
+            // a link in a text (a ClickableSpan) takes the tap, as under a finger; a list's row that is not
+            // clickable itself goes to the list's item click; else the view's click
             Object[] links = target instanceof TextView && ((TextView) target).getText() instanceof Spanned
                     ? ((Spanned) ((TextView) target).getText()).getSpans(0, ((TextView) target).length(), ClickableSpan.class) : new Object[0];
-            if (links.length > 0) ((ClickableSpan) links[0]).onClick(target); else target.performClick();
+            if (links.length > 0) ((ClickableSpan) links[0]).onClick(target);
+            else if (item.matches() && list instanceof AdapterView && !target.isClickable()) {
+                int position = ((AdapterView<?>) list).getFirstVisiblePosition() + Integer.parseInt(item.group(2));
+                ((AdapterView<?>) list).performItemClick(target, position, ((AdapterView<?>) list).getItemIdAtPosition(position));
+            } else target.performClick();
         }
         return follow(activity);
     }
@@ -225,6 +257,30 @@ public class AppLauncher {
                 controllers.get(below).resume();
                 activity = below;
             } else return activity;
+        }
+    }
+
+    /** The view a step names: #id, or the view showing that text (or the clickable one around it). */
+    private static View find(Context app, Activity activity, String what) {
+        return what.startsWith("#") ? byId(topWindow(activity), app.getResources().getIdentifier(what.substring(1), "id", app.getPackageName()))
+                : findByText(topWindow(activity), what);
+    }
+
+    /**
+     * A finger on the view's middle, its touch events dispatched to the view, 50 ms apart as the
+     * app's clock runs: down, then moves by (dx, dy) pixels in ten steps, then up where it stopped
+     * (slowly, so the view scrolls by the drag and doesn't fling); with (0, 0), a tap.
+     */
+    private static void finger(View v, int dx, int dy) {
+        long down = SystemClock.uptimeMillis();
+        int moves = dx == 0 && dy == 0 ? 0 : 10;
+        for (int i = 0; i <= moves + 1; i++) {
+            float f = Math.min(i, moves) / (float) Math.max(moves, 1);
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > moves ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, v.getWidth() / 2f + dx * f, v.getHeight() / 2f + dy * f, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
     }
 
