@@ -1,6 +1,7 @@
 package pro.fragments;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -155,6 +156,13 @@ public class GCPlayerFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void onError(VolleyError e) {
         if (isAdded()) showTab(true);
+    }
+
+    // The host hands this page the results of what its tabs started (a picked country, saved education)
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (currentChild != null && currentChild.isAdded()) currentChild.onActivityResult(requestCode, resultCode, data);
     }
 
     // The shown tab follows this page's visibility, so its videos play only while it is on screen

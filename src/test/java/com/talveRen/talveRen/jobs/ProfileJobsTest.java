@@ -61,6 +61,10 @@ public class ProfileJobsTest extends AppTestBase {
         details.findViewById(R.id.rlUserAboutEdit).performClick();
         waitFor("the about text saved", () -> "Left-footed winger".equals(text(details, R.id.tvUserAboutInfo))
                 && !details.findViewById(R.id.rlEtUserAbout).isShown());
+        details.findViewById(R.id.etNationality).performClick(); // the country list answers the home, which hands it on
+        shadowOf(h).receiveResult(shadowOf(h).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("Countryname", "Germany").putExtra("Countryid", "82"));
+        assertEquals("Germany", text(details, R.id.etNationality));
         details.findViewById(R.id.rl_education).performClick(); // a level from the picker, a school typed
         Activity edu = start(ProfilesdetailsEducationScreen.class, shadowOf(h).getNextStartedActivityForResult().intent);
         edu.findViewById(R.id.et_education1).performClick();
