@@ -189,8 +189,12 @@ public class AppLauncher {
      * the top one finishes, the one below comes back and gets its result.
      */
     private static Activity follow(Activity activity) {
+        // a frame comes as the clock passes, as on a screen (Robolectric's own frames each push the
+        // clock on, so a screen that animates for ever would never let the looper go idle); each
+        // step lets 6 s pass, the chat-bot's next question with its typing bubble
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         while (true) {
-            for (int i = 0; i < 40; i++) {
+            for (int i = 0; i < 60; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                 runServices(activity.getApplication());
                 for (View w : windows(activity)) openVideos(w);
