@@ -1152,7 +1152,7 @@ public class ProfileDetailsFragment extends Fragment implements View.OnClickList
 			Intent intent = new Intent(mcontext, SignupCountryScreen.class);
 			intent.putExtra("COUNTRYNAME", "ProfileDetails");
 			// The activity starts this, not the fragment, so the result with request code 4
-			// reaches the host activity's onActivityResult, not this fragment's.
+			// reaches the host activity's onActivityResult, which hands it on to this fragment.
 			Objects.requireNonNull(getActivity()).startActivityForResult(intent, 4);
 		} else if (v.getId() == R.id.rlUserAboutEdit) {
 			// One button toggles between entering edit mode (label "Save") and saving (label
@@ -3143,7 +3143,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     Intent i = new Intent(mcontext, SignupCountryScreen.class);
                     i.putExtra("COUNTRYNAME", "ETHENICBACKGROUND");
                     // Started from the host activity, not the fragment, so the result with request
-                    // code 871 is delivered to the activity's onActivityResult.
+                    // code 871 is delivered to the activity's onActivityResult, which hands it on.
                     Objects.requireNonNull(getActivity()).startActivityForResult(i, 871);
                 }
             });

@@ -52,7 +52,8 @@ public class TalveRenHomeRootFragment extends Fragment {
     public void flushChildFragments() {
         FragmentManager fm = getFragmentManager();
         if (fm != null) {
-            fm.popBackStack("HOME_TAG", 0);
+            // the other tabs' roots share this back stack, above HOME_TAG: pop only down to the feed
+            while (!(fm.findFragmentById(R.id.root_frame) instanceof HomeFragment) && fm.popBackStackImmediate()) ;
         }
     }
 }

@@ -129,6 +129,7 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         JSONObject coach = registerUser("Carla", "challenges-31a@example.com", "secret12");
         createVideo(coach, "2", "3", "Top corner from 20 m #shooting31");
         HomeScreen home = start(HomeScreen.class, logInThroughApp("Paul", "challenges-31b@example.com", "secret12"));
+        tab(home, 1); // a tap on the home tab showing resets the home only
         tab(home, 3);
         View root = home.findViewById(R.id.profile_root_frame);
         waitFor("the weekly challenges", () -> findByText(root, "Top corner from 20 m #shooting31") != null);
