@@ -248,7 +248,7 @@ public class AppLauncher {
             } else if (next != null) {
                 if (activity.isFinishing()) close(activity);
                 else { stack.push(activity); controllers.get(activity).pause().stop(); }
-                if ((next.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!stack.isEmpty()) close(stack.pop());
+                if ((next.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!stack.isEmpty()) controllers.remove(stack.pop()).destroy(); // stopped already
                 activity = start(next.intent);
                 startedBy.put(activity, next);
             } else if (activity.isFinishing() && !stack.isEmpty()) {
