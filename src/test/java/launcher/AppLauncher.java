@@ -231,8 +231,11 @@ public class AppLauncher {
                 runServices(activity.getApplication());
                 for (View w : windows(activity)) openVideos(w);
                 View top = topWindow(activity);
-                if (top.getWidth() > 0 && top.getHeight() > 0)
+                if (top.getWidth() > 0 && top.getHeight() > 0) {
+                    // the frame's time, as a screen's frame sets it, so a view's animation moves on and ends
+                    ReflectionHelpers.setField(ReflectionHelpers.getField(top, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
                     top.draw(new Canvas(Bitmap.createBitmap(top.getWidth(), top.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
                 try { Thread.sleep(25); } catch (InterruptedException e) { throw new RuntimeException(e); }
             }
             print(activity);
