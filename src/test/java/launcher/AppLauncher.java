@@ -109,6 +109,7 @@ public class AppLauncher {
         if (args.length > 0) System.setProperty("clicks", String.join("|", args));
         System.setProperty("launcher.stdin", "true"); // surefire keeps a fork's standard input for itself
         BackendServer server = BackendServer.start();
+        System.out.println("backend replacement at " + server.url());
         System.setProperty("talveRen.baseUrl", server.url());
         System.setProperty("talveRen.videoHostUrl", server.videoHostUrl());
         Result r = new JUnitCore().run(Request.method(AppLauncher.class, "launch"));
