@@ -1,8 +1,10 @@
 package pro.challenges;
 
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +34,7 @@ import com.talveRen.talveRen.fragment.BottomSheetFragment;
 import com.talveRen.talveRen.fragment.BottomSheetUserShareListFragment;
 import com.talveRen.talveRen.fragment.BottomSheetUserViewsLikesListFragment;
 import com.talveRen.talveRen.fragment.HomeFragment;
+import com.talveRen.talveRen.utilities.Constant;
 import com.talveRen.talveRen.utilities.GlobalApplication;
 import com.talveRen.talveRen.webservice.NewWebServicePost;
 
@@ -88,6 +91,14 @@ public class GcProChallengeSubmissionFragment extends Fragment implements View.O
     private BottomSheetFragment bottomSheetFragment;
     private EditText etReport;
 
+    // An entry uploaded to a challenge ends with this broadcast (FFMPEGIntentService, MyIntentService): the list reloads
+    private final BroadcastReceiver uploadReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onRefresh();
+        }
+    };
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -128,7 +139,14 @@ public class GcProChallengeSubmissionFragment extends Fragment implements View.O
         ivRefresh.setOnClickListener(this);
         ivSearch.setOnClickListener(this);
         loadSubmissions();
+        requireContext().registerReceiver(uploadReceiver, new IntentFilter(Constant.addPlayerSubmissionVideo));
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requireContext().unregisterReceiver(uploadReceiver);
     }
 
     private void loadSubmissions() {

@@ -171,11 +171,8 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         assertEquals(VideoEditorActivity.class.getName(), editor.getComponent().getClassName());
         assertEquals(clip, editor.getStringExtra("EXPORTED_VIDEO_PATH"));
         assertEquals(challenge, editor.getStringExtra("challenegid"));
-        // the submission goes the upload's way and joins the challenge's submissions
+        // the submission goes the upload's way and joins the challenge's submissions, which reload
         editAndUpload(editor, clip, "Fifty in a row #skills32");
-        home.onBackPressed();
-        waitFor("the weekly challenges", () -> up(findByText(root, "Juggle fifty times #skills32"), R.id.rlWeeklyChallenge) != null);
-        up(findByText(root, "Juggle fifty times #skills32"), R.id.rlWeeklyChallenge).performClick();
         waitFor("my submission", () -> findByText(root, "Fifty in a row #skills32") != null);
     }
 
