@@ -121,6 +121,9 @@ public class AppLauncher {
     @Test
     public void launch() throws Exception {
         allowPatch();
+        // a frame comes as the clock passes, as on a screen (Robolectric's own frames each push the
+        // clock on, so a screen that animates for ever would never let the looper go idle)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         Context app = RuntimeEnvironment.getApplication();
         Robolectric.buildContentProvider(Picked.class).create(Picked.AUTHORITY);
         // the user allows what the app asks for, as an install with -g does
@@ -222,10 +225,7 @@ public class AppLauncher {
      * the top one finishes, the one below comes back and gets its result.
      */
     private static Activity follow(Activity activity) {
-        // a frame comes as the clock passes, as on a screen (Robolectric's own frames each push the
-        // clock on, so a screen that animates for ever would never let the looper go idle); each
-        // step lets 6 s pass, the chat-bot's next question with its typing bubble
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // each step lets 6 s pass, the chat-bot's next question with its typing bubble
         while (true) {
             for (int i = 0; i < 60; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
