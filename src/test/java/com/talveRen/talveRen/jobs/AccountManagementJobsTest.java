@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.talveRen.TalveRen_Pro_new.UserReActivateActivity;
@@ -24,6 +25,7 @@ import com.talveRen.talveRen.activity.SettingVerifyOTPScreen;
 import com.talveRen.talveRen.activity.SettingsScreen;
 import com.talveRen.talveRen.activity.SignupAgentScreen;
 import com.talveRen.talveRen.activity.SignupCountryRepresentScreen;
+import com.talveRen.talveRen.activity.SignupPhysicalAttributes;
 import com.talveRen.talveRen.activity.SignupPlayerPositionScreen;
 import com.talveRen.talveRen.activity.SignupTeamScreen;
 import org.json.JSONObject;
@@ -150,6 +152,24 @@ public class AccountManagementJobsTest extends AppTestBase {
         assertEquals("CF", position.optJSONObject("player_pos_forward").optString("0"));
         assertEquals("Professional", position.optJSONObject("player_level").optString("name"));
         assertEquals("8", profile(me).optJSONObject("registration_flow_data").optString("registration_steps"));
+    }
+
+    @Test
+    public void physicalAttributeBarsGiveWhatTheirLabelsSay() {
+        SignupPhysicalAttributes step = start(SignupPhysicalAttributes.class, null);
+        java.util.function.IntFunction<String> text = id -> ((TextView) step.findViewById(id)).getText().toString();
+        SeekBar height = step.findViewById(R.id.height_seekBar), weight = step.findViewById(R.id.weight_seekBar);
+        // before a unit tab is tapped: cm and kg
+        height.setProgress(190);
+        weight.setProgress(120);
+        assertEquals("190 120", text.apply(R.id.et_height) + " " + text.apply(R.id.et_weight));
+        height.setProgress(height.getMax());
+        weight.setProgress(weight.getMax());
+        assertEquals(text.apply(R.id.tv_height_max_value), text.apply(R.id.et_height) + " cm");
+        assertEquals(text.apply(R.id.tv_weight_max_value), text.apply(R.id.et_weight) + " kg");
+        step.findViewById(R.id.li_lb).performClick();
+        weight.setProgress(200);
+        assertEquals("200", text.apply(R.id.et_weight));
     }
 
     // ---- job 8 (pro build only: isProApplication() is false, so no launcher path reaches it) ----
