@@ -81,6 +81,20 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theUploadedVideosRowShowsNoPreparingBand() throws Exception {
+        Intent homeIntent = logInThroughApp("Yves", "upload-30d@example.com", "secret12");
+        HomeScreen home = start(HomeScreen.class, homeIntent);
+        home.findViewById(R.id.rl_profile).performClick();
+        // the profile stays open: its row shows the upload, then the server's copy
+        String clip = clip("band30.mp4", 1536 * 1024);
+        editAndUpload(new Intent().putExtra("EXPORTED_VIDEO_PATH", clip), clip, "Wall pass #upload30");
+        View[] row = new View[1];
+        waitFor("the server's copy on my profile", () -> (row[0] = up(findByText(home.getWindow().getDecorView(), "Wall pass #upload30"), R.id.li_hashtagmain)) != null
+                && ((View) row[0].getParent()).findViewById(R.id.li_views_and_like).isShown());
+        assertFalse(((View) row[0].getParent()).findViewById(R.id.tvVideoPreparing).isShown());
+    }
+
+    @Test
     public void aQueuedUploadResumesWhenTheAppOpens() throws Exception {
         Intent homeIntent = logInThroughApp("Walt", "upload-30b@example.com", "secret12");
         String clip = clip("queued30.mp4", 1200 * 1024);
