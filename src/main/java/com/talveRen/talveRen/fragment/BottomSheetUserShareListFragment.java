@@ -132,6 +132,7 @@ public class BottomSheetUserShareListFragment extends BottomSheetDialogFragment 
             viewModel.setTotalShareCount();
             binding.tvSharecount.setText(ProGlobalMethod.convertLargeNumberToCompactString(viewModel.getTotalShareCount()));
             viewModel.setShareComment("");
+            viewModel.setShareCommentValue("");
             binding.llInputContainer.setVisibility(View.GONE);
             viewModel.getArrayUserShareListsData().clear();
             adapter.notifyDataSetChanged();
