@@ -82,7 +82,7 @@ import server.BackendServer;
  * N-th item shown (from 0) of that list, grid, bar or pager; double:V double-taps the view V (#id
  * or its text) by touch events; swipe:V:dx,dy drags a finger across V by dx,dy pixels; back; pick:FILE
  * answers the latest request for a file from outside the app; push:key=value&... delivers a push
- * message and taps its notification. A disabled view takes no click. The end of standard input
+ * message and taps its notification. A disabled or unclickable view takes no click. The end of standard input
  * ends the launcher.
  *
  * main() runs this class through JUnitCore, which is how Robolectric builds its sandbox.
@@ -204,7 +204,7 @@ public class AppLauncher {
                 target = list instanceof ViewGroup ? ((ViewGroup) list).getChildAt(Integer.parseInt(item.group(2))) : null;
             }
             if (target == null) { System.out.println("!! nothing shows \"" + step + "\""); return activity; }
-            if (!target.isEnabled()) { System.out.println("!! " + step + " is disabled"); return activity; }
+            if (!target.isEnabled() || !target.isClickable() && !item.matches()) { System.out.println("!! " + step + " is disabled"); return activity; }
             System.out.println(">> click \"" + step + "\"");
             // a link in a text (a ClickableSpan) takes the tap, as under a finger; a list's row that is not
             // clickable itself goes to the list's item click; else the view's click
@@ -472,9 +472,9 @@ public class AppLauncher {
     private static View findByText(View v, String text) {
         if (v == null || v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            // the text itself, or the nearest clickable view around it
+            // the text itself, or the nearest clickable view around it (or one with a click that takes no tap)
             for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null)
-                if (c.isClickable()) return c;
+                if (c.isClickable() || c.hasOnClickListeners()) return c;
         }
         if (v instanceof ViewGroup) {
             List<View> kids = new ArrayList<>();
