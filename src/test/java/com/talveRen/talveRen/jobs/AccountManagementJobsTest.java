@@ -170,6 +170,10 @@ public class AccountManagementJobsTest extends AppTestBase {
         step.findViewById(R.id.li_lb).performClick();
         weight.setProgress(200);
         assertEquals("200", text.apply(R.id.et_weight));
+        step.findViewById(R.id.li_ft).performClick();
+        height.setProgress(1);
+        height.setProgress(height.getMax());
+        assertEquals(text.apply(R.id.tv_height_max_value), text.apply(R.id.et_height).replace(".0", " ft"));
     }
 
     // ---- job 8 (pro build only: isProApplication() is false, so no launcher path reaches it) ----
