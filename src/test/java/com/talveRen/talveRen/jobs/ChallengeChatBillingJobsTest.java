@@ -72,24 +72,14 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
     @Test
     public void uploadAVideo() throws Exception {
         Intent homeIntent = logInThroughApp("Vera", "upload-30a@example.com", "secret12");
+        HomeScreen home = start(HomeScreen.class, homeIntent);
+        home.findViewById(R.id.rl_profile).performClick();
+        // the profile stays open: its row shows the upload, then the server's copy, with no "Preparing" band
         String clip = clip("first30.mp4", 1536 * 1024);
         // the gallery's pick opens the editor (enterAChallenge)
         editAndUpload(new Intent().putExtra("EXPORTED_VIDEO_PATH", clip), clip, "First touch #upload30");
-        HomeScreen home = start(HomeScreen.class, homeIntent);
-        home.findViewById(R.id.rl_profile).performClick();
-        waitFor("the video on my profile", () -> findByText(home.getWindow().getDecorView(), "First touch #upload30") != null);
-    }
-
-    @Test
-    public void theUploadedVideosRowShowsNoPreparingBand() throws Exception {
-        Intent homeIntent = logInThroughApp("Yves", "upload-30d@example.com", "secret12");
-        HomeScreen home = start(HomeScreen.class, homeIntent);
-        home.findViewById(R.id.rl_profile).performClick();
-        // the profile stays open: its row shows the upload, then the server's copy
-        String clip = clip("band30.mp4", 1536 * 1024);
-        editAndUpload(new Intent().putExtra("EXPORTED_VIDEO_PATH", clip), clip, "Wall pass #upload30");
         View[] row = new View[1];
-        waitFor("the server's copy on my profile", () -> (row[0] = up(findByText(home.getWindow().getDecorView(), "Wall pass #upload30"), R.id.li_hashtagmain)) != null
+        waitFor("the server's copy on my profile", () -> (row[0] = up(findByText(home.getWindow().getDecorView(), "First touch #upload30"), R.id.li_hashtagmain)) != null
                 && ((View) row[0].getParent()).findViewById(R.id.li_views_and_like).isShown());
         assertFalse(((View) row[0].getParent()).findViewById(R.id.tvVideoPreparing).isShown());
     }

@@ -133,22 +133,10 @@ public class FeedAndSearchJobsTest extends AppTestBase {
         JSONObject stored = post(as(owner, "request", "share", "action", "share_lists", "itemId", vid)).getJSONArray("data").getJSONObject(0);
         assertEquals("Watch this", stored.getString("content"));
         assertEquals(1, video(owner, vid).getInt("commentCount"));
-    }
-
-    @Test
-    public void aFacebookShareAfterAnInAppShareSendsNoOldComment() throws Exception {
-        JSONObject owner = registerUser("Omar", "feed15-2@example.com", PASS);
-        String vid = addVideo(owner, "Header #job15b");
-        HomeScreen h = home("Lia", "feed15-3@example.com");
-        row(h, "Header #job15b").findViewById(R.id.tvShareCount).performClick();
-        Dialog shares = sheet();
-        shares.findViewById(R.id.iv_gc).performClick();
-        ((TextView) shares.findViewById(R.id.et_sharecomment)).setText("Watch this one");
-        shares.findViewById(R.id.li_sharecomment).performClick();
-        shown(shares.getWindow().getDecorView(), "Lia Tester");
+        // a later share to Facebook from the same sheet sends no old comment
         shares.findViewById(R.id.iv_facebook).performClick();
         waitFor("the Facebook share", () -> video(owner, vid).optInt("shareCount") == 2);
-        JSONObject stored = post(as(owner, "request", "share", "action", "share_lists", "itemId", vid)).getJSONArray("data").getJSONObject(0);
+        stored = post(as(owner, "request", "share", "action", "share_lists", "itemId", vid)).getJSONArray("data").getJSONObject(0);
         assertEquals("Facebook", stored.getString("sharedOn"));
         assertEquals("", stored.getString("content"));
     }
