@@ -181,7 +181,7 @@ public class ProGlobalMethod {
     }
 
     public static boolean validateEmail(String email) {
-        final String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+        final String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
         Pattern pattern = Pattern.compile(EMAIL_PATTERN);
         Matcher matcher = pattern.matcher(email);
         return matcher.matches();
@@ -945,6 +945,34 @@ public class ProGlobalMethod {
             System.out.println("Package Not found???");
         }
         return currentApplicationVersion;
+    }
+
+    // Versions are compared segment by segment as numbers, using the leading digits of each
+    // segment. Example: "1.3.0" is newer than "1.2.10". The result is > 0 when first is newer.
+    public static int compareVersionNames(String first, String second) {
+        String[] firstParts = first.trim().split("\\.");
+        String[] secondParts = second.trim().split("\\.");
+        for (int i = 0; i < Math.max(firstParts.length, secondParts.length); i++) {
+            String a = i < firstParts.length ? leadingDigits(firstParts[i]) : "";
+            String b = i < secondParts.length ? leadingDigits(secondParts[i]) : "";
+            if (a.length() != b.length()) {
+                return a.length() - b.length();
+            }
+            int result = a.compareTo(b);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
+    }
+
+    private static String leadingDigits(String segment) {
+        String trimmed = segment.trim();
+        int end = 0;
+        while (end < trimmed.length() && trimmed.charAt(end) >= '0' && trimmed.charAt(end) <= '9') {
+            end++;
+        }
+        return trimmed.substring(0, end).replaceFirst("^0+", "");
     }
 
     public static void messagePopup(Context mContext) {
