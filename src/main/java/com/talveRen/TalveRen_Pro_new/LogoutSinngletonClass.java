@@ -29,7 +29,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import networkCall.InitiateVolleyNetworkCall;
 import networkCall.OnServiceResult;
@@ -203,9 +202,10 @@ public class LogoutSinngletonClass implements OnServiceResult {
 
                     try {
                         File externalCacheDir = mcontext.getExternalCacheDir();
-                        // requireNonNull turns a missing external cache into a
-                        // NullPointerException, which the IOException catch does not handle.
-                        Utils.cleanDirectory(Objects.requireNonNull(externalCacheDir));
+                        // The external cache is cleaned only when external storage is available.
+                        if (externalCacheDir != null) {
+                            Utils.cleanDirectory(externalCacheDir);
+                        }
                     } catch (IOException e) {
                         Log.e(null,  "Error cleaning cache", e);
                     }
