@@ -64,9 +64,10 @@ public class AllFollowersListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // The check runs only when a fling starts to settle, not on every scroll step,
-                    // so a slow drag to the bottom does not trigger loading.
-                    if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                    // The check runs when a fling starts to settle or when scrolling stops, not on
+                    // every scroll step.
+                    if (newState == RecyclerView.SCROLL_STATE_SETTLING
+                            || newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                         totalItemCount = linearLayoutManager.getItemCount();
                         lastVisibleItem = linearLayoutManager
