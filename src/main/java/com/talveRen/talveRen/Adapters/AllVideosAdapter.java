@@ -336,9 +336,9 @@ public class AllVideosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .resize(200, 200)
                     .into(vh2.iv_user_profile_pic);
 
-            // Names are rewritten only when getVerifiedUser() is non-null. Otherwise tv_username
-            // keeps whatever it showed before, including the queued-upload name.
-            if (profileVideoDatList.get(position).getVerifiedUser() != null) {
+            // Names are rewritten unless the item is a queued upload with a null getVerifiedUser().
+            // In that case tv_username keeps the queued-upload name set above.
+            if (profileVideoDatList.get(position).getVerifiedUser() != null || !profileVideoDatList.get(position).getServer().equalsIgnoreCase("Local")) {
                 if (profileVideoDatList.get(position).getTxt().equalsIgnoreCase("Shared of")) {
 
                     String sharedTxt = profileVideoDatList.get(position).getTxt();
