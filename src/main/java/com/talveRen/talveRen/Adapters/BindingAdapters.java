@@ -491,6 +491,10 @@ public class BindingAdapters {
 
         } else {
             Log.i("Edit Animation", "Animation Cleared");
+            Animation runningAnimation = clRightChat.getAnimation();
+            if (runningAnimation != null) {
+                runningAnimation.setAnimationListener(null);
+            }
             clRightChat.clearAnimation();
         }
     }
