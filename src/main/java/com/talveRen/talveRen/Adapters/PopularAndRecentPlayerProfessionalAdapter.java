@@ -75,9 +75,9 @@ public class PopularAndRecentPlayerProfessionalAdapter extends RecyclerView.Adap
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // The check runs only when a fling starts settling, so a slow drag that stops
-                    // at the end does not trigger loading.
-                    if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                    // The check runs when a fling starts settling or when scrolling stops.
+                    if (newState == RecyclerView.SCROLL_STATE_SETTLING
+                            || newState == RecyclerView.SCROLL_STATE_IDLE) {
 
 
                         totalItemCount = linearLayoutManager.getItemCount();
@@ -182,13 +182,15 @@ public class PopularAndRecentPlayerProfessionalAdapter extends RecyclerView.Adap
         holder.tv_username.setText(searchVideoDataset.getUserName());
         holder.tvUserType.setText(searchVideoDataset.getUserTypeName());
         String profile_img = searchVideoDataset.getUserImage();
-        // A null image URL leaves whatever picture the recycled row showed before; only an empty
-        // string resets it to the placeholder.
+        // A null or empty image URL resets the picture to the placeholder.
         if (profile_img != null) {
             if (!profile_img.isEmpty())
                     Picasso.with(mContext).load(profile_img).placeholder(R.drawable.image_placeholder).error(R.drawable.home_user_image).resize(100, 100).into(holder.iv_user_friends_pic);
                 else
                     holder.iv_user_friends_pic.setImageResource(R.drawable.image_placeholder);
+            } else {
+                Picasso.with(mContext).cancelRequest(holder.iv_user_friends_pic);
+                holder.iv_user_friends_pic.setImageResource(R.drawable.image_placeholder);
             }
             int verified_user = searchVideoDataset.getVerifiedUser();
             // Values other than 0, 1 and 2 leave the tick as the recycled row had it.
