@@ -150,7 +150,9 @@ public class SearchPlayerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void onClick(View v) {
             // Passes the clicked row's type id back along with the view and position; only the
             // avatar is wired to this listener.
-            onItemClickListener.popularProPlayerItemSelected(v, getAdapterPosition(), searchPopularPlayerDataSet.get(getAdapterPosition()).getUserTypeId());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            onItemClickListener.popularProPlayerItemSelected(v, position, searchPopularPlayerDataSet.get(position).getUserTypeId());
         }
     }
 }
