@@ -70,7 +70,7 @@ public class VideoCachingMetadata extends TruncableModel{
      * Newest time first; the view count only breaks ties between equal times.
      */
     public static List<VideoCachingMetadata> getVideotimeandDateAll() {
-        return new Select().from(VideoCachingMetadata.class).orderBy("VideoTime DESC").orderBy("VideoTotalView ASC").execute();
+        return new Select().from(VideoCachingMetadata.class).orderBy("VideoTime DESC, VideoTotalView ASC").execute();
     }
 
     public static List<VideoCachingMetadata> deleteVideoObject(VideoCachingMetadata videoCachingMetadata) {
