@@ -37,6 +37,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
 
 import sellaRen.GcProFlurryEventLog;
 import sellaRen.ProGlobalMethod;
@@ -58,6 +59,7 @@ public class FFMPEGIntentService extends IntentService {
     private  String localVideoUrl, uploadVideoUrl, submissionChallengeID, selectedVideoDescription, videoThumbnail, tempVideoUrl, tempVideoID, fromWhichScreen;
     private boolean isVideoSaved = false;
     private int selectedCategoryId;
+    private CountDownLatch videoChainDone;
 
 
     public FFMPEGIntentService() {
@@ -114,11 +116,18 @@ public class FFMPEGIntentService extends IntentService {
         // scale, then square crop, then watermark, then upload. execute returns before its
         // callbacks run, so this line has already run by the time the upload step reads
         // localVideoUrl.
+        videoChainDone = new CountDownLatch(1);
         scaleVideoAtPath(uploadVideoUrl);
         // localVideoUrl keeps the path the queue row was first saved under. saveAndUploadVideo
         // looks the row up by this path, even though uploadVideoUrl has moved on to the exported
         // files by then.
         localVideoUrl = uploadVideoUrl;
+        // Wait until the whole chain has ended, so the next intent starts only after this video.
+        try {
+            videoChainDone.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /**
@@ -289,6 +298,7 @@ public class FFMPEGIntentService extends IntentService {
 
             // Stop when no output path could be created.
             if (outputLocation == null){
+                videoChainDone.countDown();
                 return ;
             }
 
@@ -333,11 +343,15 @@ public class FFMPEGIntentService extends IntentService {
                     }
                 });
             } catch (FFmpegCommandAlreadyRunningException e) {
+                e.printStackTrace();
+                videoChainDone.countDown();
             } catch (Exception ex) {
                 ex.printStackTrace();
+                videoChainDone.countDown();
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            videoChainDone.countDown();
         }
     }
 
@@ -414,8 +428,10 @@ public class FFMPEGIntentService extends IntentService {
         }
 
         // Stop when no output path could be created.
-        if (outputLocation == null)
+        if (outputLocation == null) {
+            videoChainDone.countDown();
             return ;
+        }
 
         // "-c:v libx264" comes after "-vcodec mpeg4". Both set the same option, and FFmpeg uses
         // the later value, so libx264 is the encoder that applies.
@@ -464,8 +480,11 @@ public class FFMPEGIntentService extends IntentService {
                 }
             });
          } catch (FFmpegCommandAlreadyRunningException e) {
+            e.printStackTrace();
+            videoChainDone.countDown();
         } catch (Exception e) {
             e.printStackTrace();
+            videoChainDone.countDown();
         }
     }
 
@@ -484,13 +503,16 @@ public class FFMPEGIntentService extends IntentService {
         }
 
         // Stop when no output path could be created.
-        if (outputLocation == null)
+        if (outputLocation == null) {
+            videoChainDone.countDown();
             return ;
+        }
 
         String mWatermarkImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/talveRen/" + "watermark.png"; // Watermark path
 
         if (!FFMPegUtils.checkIfFileExistAndNotEmpty(mWatermarkImagePath)) {
             Toast.makeText(getApplicationContext(), mWatermarkImagePath + " not found", Toast.LENGTH_LONG).show();
+            videoChainDone.countDown();
             return;
         }
 
@@ -538,11 +560,13 @@ public class FFMPEGIntentService extends IntentService {
                     GcProFlurryEventLog.getFlurryClassInstance().trackApplyWaterMark("Finish");
                     FlurryEventHandler.trackVideoExportTimeEvent();
                     showVideoShareScreen();
+                    videoChainDone.countDown();
 
                 }
             });
         } catch (FFmpegCommandAlreadyRunningException e) {
             e.printStackTrace();
+            videoChainDone.countDown();
         }
 
     }
