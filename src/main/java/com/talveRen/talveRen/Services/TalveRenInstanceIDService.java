@@ -15,7 +15,6 @@ import com.talveRen.talveRen.activity.HomeScreen;
 import com.talveRen.talveRen.utilities.Constant;
 import com.talveRen.talveRen.utilities.GlobalApplication;
 import com.talveRen.talveRen.utilities.SharedprefStorage;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -37,9 +36,8 @@ public class TalveRenInstanceIDService extends FirebaseMessagingService {
         super.onNewToken(s);
 
         sharedprefStorage = SharedprefStorage.getInstance(GlobalApplication.getInstance());
-        // This reads the token through the FirebaseInstanceId API instead of using the s argument.
-        // Its getToken can return null, and in that case null is what gets saved.
-        refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        // The new token is the one passed in as the s argument.
+        refreshedToken = s;
 
         // Saving reg id to shared preferences
         sharedprefStorage.savePreferences(Constant.DEVICE_TOKEN,refreshedToken );
