@@ -3,6 +3,8 @@ package com.talveRen.talveRen.Services
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.AsyncTask
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 
 import com.talveRen.talveRen.Interfaces.UploadImageListener
@@ -68,8 +70,8 @@ class UploadProfileImageTask(
 
         } catch (ex: Exception) {
             ex.printStackTrace()
-            // This runs on the background thread, so the listener must not touch views here.
-            uploadImageListener.onError()
+            // This runs on the background thread, so the listener is called on the main thread.
+            Handler(Looper.getMainLooper()).post { uploadImageListener.onError() }
             return null
         }
     }
@@ -94,9 +96,10 @@ class UploadProfileImageTask(
                             }
 
                         } else {
-                            // A non-1 status only logs, so the listener gets neither callback.
+                            // A non-1 status logs and reports an error to the listener.
                             GcProFlurryEventLog.getFlurryClassInstance().trackApiResponseFailure(result.toString(), "")
                             Log.i("Profile Image Tag", "Not able to update profile picture Pls try again")
+                            uploadImageListener.onError()
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
