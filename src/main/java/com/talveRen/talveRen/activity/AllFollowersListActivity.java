@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -101,6 +102,12 @@ public class AllFollowersListActivity extends AppCompatActivity implements Adapt
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvFollowersList.setLayoutManager(layoutManager);
         rvFollowersList.setItemAnimator(new DefaultItemAnimator());
+
+        if (globalApplication.haveNetworkConnection(this)) {
+            initNetworkCallForGetSuggestedUserList(VolleyServiceType.HomeFeedSuggestedUser);
+        } else {
+            globalApplication.Networkalertmessage(this);
+        }
     }
 
 
@@ -277,8 +284,8 @@ public class AllFollowersListActivity extends AppCompatActivity implements Adapt
             int res = jObj.getInt("status");
             if (res == 1) {
                 Gson gson = new GsonBuilder().create();
-                // Set only on a successful status; until then load-more does nothing, and this
-                // screen itself makes no first request.
+                // Set only on a successful status; until then load-more does nothing, and the
+                // first request is made when the screen opens.
                 isDataAvailable = true;
 
                     homeFeedSuggestedUser = gson.fromJson(response, HomeFeedSuggestedUser.class);
@@ -296,10 +303,14 @@ public class AllFollowersListActivity extends AppCompatActivity implements Adapt
     }
 
 
-    /**Error callback, ignored **/
+    /**Error callback, lets paging continue and tells the user **/
     @Override
     public void onError(VolleyError error) {
-
+        isLoading = false;
+        if (allFollowersListAdapter != null) {
+            allFollowersListAdapter.setLoaded();
+        }
+        Toast.makeText(this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
     }
 
     private void registerListenerForLoadMore(final AllFollowersListAdapter popularAndRecentPlayerProfessionalAdapter) {
@@ -312,9 +323,10 @@ public class AllFollowersListActivity extends AppCompatActivity implements Adapt
                 if (globalApplication.haveNetworkConnection(AllFollowersListActivity.this)) {
                     initNetworkCallForGetSuggestedUserList(VolleyServiceType.HomeFeedSuggestedUser);
                 } else {
-                    // With no network, isLoading stays true, so later load-more triggers are
-                    // ignored.
+                    // With no network, isLoading is cleared so a later load-more can try again.
                     globalApplication.Networkalertmessage(AllFollowersListActivity.this);
+                    isLoading = false;
+                    popularAndRecentPlayerProfessionalAdapter.setLoaded();
                 }
             }
 
