@@ -342,12 +342,6 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
 
         setLiveDataObservers();
 
-        val networkIntentFilter = IntentFilter()
-        networkIntentFilter.addAction("CHATBOTSIGNUPBROADCAST")
-        // The receiver is registered with the activity context and must be unregistered before the
-        // activity is destroyed, or it leaks.
-        registerReceiver(chatBotSignUpViewModel.networkBroadcastReceiver, networkIntentFilter)
-
     }
     override fun onPause() {
         super.onPause()
@@ -475,6 +469,13 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
 
     override fun onResume() {
         super.onResume()
+        val networkIntentFilter = IntentFilter()
+        networkIntentFilter.addAction("CHATBOTSIGNUPBROADCAST")
+        // The receiver is registered with the activity context and must be unregistered before the
+        // activity is destroyed, or it leaks.
+        binding.viewModel?.let {
+            registerReceiver(it.networkBroadcastReceiver, networkIntentFilter)
+        }
         // Only when the photo sheet was open is storage permission checked again here, for example
         // after returning from the permission dialog or settings. The gallery is filled only once
         // permission is granted.
@@ -671,7 +672,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
                             lastHeightFtSelectedIndex =
                                 it.getSelectedFeetIndex(heightFtList, bottomSheetId)
                             if (lastHeightFtSelectedIndex!=-1){
-                                binding.playerHeightLayout.heightFtWheelView.setSeletion(lastHeightFtSelectedIndex)
+                                binding.playerHeightLayout.heightFtWheelView.setSeletion(lastHeightFtSelectedIndex - 2)
                             }
                         }
                     }
@@ -707,10 +708,9 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
                         // the pound unit is clicked, including when both are 0.
                         if (weightKg != 0 && weightLb == 0) {
                             binding.playerWeightLayout.btnKg.performClick()
-                            weightLb = 31// add seleted position
                         } else {
                             binding.playerWeightLayout.btnLb.performClick()
-                            weightKg = 31// add seleted position
+                            if (weightLb == 0) weightLb = 31// add seleted position
                         }
                         // This runs 700 ms later, after the unit button click above has been
                         // handled, and then scrolls the weight list to the saved value.
@@ -728,7 +728,7 @@ class ChatBotSignUpScreen : AnimationBaseActivity(), ChatBotLongClickCallBack, V
                                     R.layout.weight_lb_child_item_cell
                                 )
                             } else if (weightKg > 0) {
-                                binding.playerWeightLayout.rvWeightLb.scrollToPosition(weightKg - 1);
+                                binding.playerWeightLayout.rvWeightKg.scrollToPosition(weightKg - 1);
 
                                 mCumulativeDy = it.getCumulativeValue(
                                     weightKg,
