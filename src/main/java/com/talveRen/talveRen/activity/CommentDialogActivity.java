@@ -403,8 +403,8 @@ public class CommentDialogActivity extends AppCompatActivity implements OnClickL
                     // such as 27 items stops further loads.
                     if (Arrayusercommentlistsdata.size() % 10 == 0) {
                         // loadingMore keeps a second header view and a second request from being
-                        // added while a page is still in flight; it is cleared only in the list
-                        // response handler.
+                        // added while a page is still in flight; it is cleared when the list
+                        // request answers or fails.
                         if (!loadingMore) {
                             loadingMore = true;
                             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -439,11 +439,10 @@ public class CommentDialogActivity extends AppCompatActivity implements OnClickL
             finish();
         } else if (v == li_comment_send) {
 
-            // Posting resets paging and drops the loaded list, so the list request made after a
-            // successful post reloads from the first page.
+            // Posting resets paging, and a successful post drops the loaded list, so the list
+            // request made after it reloads from the first page.
             if (et_comment.length() > 0) {
                 commentUserLimit = "0";
-                Arrayusercommentlistsdata = new ArrayList<>();
                 Addcommentservice();
                 ProGlobalMethod.hideSoftKeyboard(this, et_comment);
             }
@@ -668,6 +667,11 @@ public class CommentDialogActivity extends AppCompatActivity implements OnClickL
 
                 VolleyLog.d(GlobalApplication.TAG, "Error: " + error.getMessage());
                 globalvariables.hideProgressDialog(CommentDialogActivity.this);
+                if (loadingMore) {
+                    lv_comment.removeHeaderView(loadMoreView);
+                    loadingMore = false;
+                    userScrolled = false;
+                }
                 NetworkResponse response = error.networkResponse;
                 if (response != null && response.data != null) {
                     int responseCode = response.statusCode;
@@ -1359,6 +1363,7 @@ public class CommentDialogActivity extends AppCompatActivity implements OnClickL
                         }
                         // After a post the list is fetched again; paging was reset to "0" when
                         // Send was tapped.
+                        Arrayusercommentlistsdata = new ArrayList<>();
                         Homeusercommentlistservice();
 
                     } else {
@@ -1496,10 +1501,13 @@ public class CommentDialogActivity extends AppCompatActivity implements OnClickL
                     String status = jObj.getString("status");
                     if (status.equalsIgnoreCase("1")) {
                         // The row is removed locally only after the server confirms, and the count
-                        // label becomes the number of loaded comments.
+                        // label drops by one.
                         Arrayusercommentlistsdata.remove(position);
                         homeusercommentlistadapter.notifyDataSetChanged();
-                        tv_commentcount.setText(String.valueOf(Arrayusercommentlistsdata.size()));
+                        try {
+                            tv_commentcount.setText(String.valueOf(Integer.parseInt(tv_commentcount.getText().toString()) - 1));
+                        } catch (NumberFormatException e) {
+                        }
                     } else {
                         String message = jObj.getString("message");
                         GlobalApplication.showAlert(message, globalvariables.ALERT, CommentDialogActivity.this);
