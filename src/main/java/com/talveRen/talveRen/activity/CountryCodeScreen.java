@@ -121,7 +121,10 @@ public class CountryCodeScreen extends AnimationBaseActivity implements AdapterV
     }
 
     private void setLiveDataObservers() {
-        viewModel.getCountryCodeLiveData().observe(this, jsonArray -> viewModel.parseAndSaveCountryInfoDatabaseFromResponse(jsonArray));
+        viewModel.getCountryCodeLiveData().observe(this, jsonArray -> {
+            viewModel.parseAndSaveCountryInfoDatabaseFromResponse(jsonArray);
+            setCountryAdapter();
+        });
 
         viewModel.getVolleyErrorLiveData().observe(this, volleyError -> {
             if (volleyError instanceof NoConnectionError) {
