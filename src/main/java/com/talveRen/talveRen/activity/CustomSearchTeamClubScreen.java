@@ -131,9 +131,9 @@ public class CustomSearchTeamClubScreen extends BottomSheetDialogFragment implem
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                // The filter only runs when searchType is exactly 2, while setupDialog treats
-                // every value other than 0 and 1 as country search.
-                if (searchType == 2) {
+                // The filter runs for country search, which setupDialog uses for every value
+                // other than 0 and 1.
+                if (searchType != 0 && searchType != 1) {
                     if (countryListAdapter != null && countryMetadataArrayList != null && countryMetadataArrayList.size() > 0) {
                         countryListAdapter.getFilter().filter(charSequence.toString());
                     }
@@ -253,7 +253,7 @@ public class CustomSearchTeamClubScreen extends BottomSheetDialogFragment implem
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (searchType == 2) {
+        if (searchType != 0 && searchType != 1) {
             // With a filter active, the position indexes selectedFilterDataList; the flag is then
             // cleared, so only the first pick uses it.
             if (isUserFilterCountryData) {
