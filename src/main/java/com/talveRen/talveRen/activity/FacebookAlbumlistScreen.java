@@ -205,9 +205,8 @@ public class FacebookAlbumlistScreen extends Activity implements OnClickListener
 				facebookAlbumDataForRow = getItem(position);
 
 
-				// The image view is tagged with its position, but the load callback below does not
-				// check this tag, so a late response can still draw into a row that has been
-				// recycled.
+				// The image view is tagged with its position, and the load callback below checks
+				// this tag, so a late response does not draw into a row that has been recycled.
 				listViewHolder.iv_gallery.setTag(position);
 				listViewHolder.tv_albumname
 						.setText(facebookAlbumDataForRow.getName());
@@ -241,7 +240,8 @@ public class FacebookAlbumlistScreen extends Activity implements OnClickListener
 					@Override
 					public void onResponse(ImageContainer response,
 							boolean arg1) {
-						if (response.getBitmap() != null) {
+						if (response.getBitmap() != null
+								&& Integer.valueOf(position).equals(listViewHolder.iv_gallery.getTag())) {
 							try {
 							final int newWidth =512;
 							// Scales to a fixed width of 512 and keeps the aspect ratio. For
