@@ -483,8 +483,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
             if (extras.getString("UserTypeId") != null) {
                 pushUserTypeID = extras.getString("UserTypeId");
             }
-            // An unrecognised FROMLOGIN value, including "CommentDialog" and "ShareDialog", leaves
-            // the view pager uninitialised here.
+            // An unrecognised FROMLOGIN value leaves the view pager uninitialised here.
             if (whichPagefromcoming != null) {
                 if (whichPagefromcoming.equalsIgnoreCase("login")) {
                     initialiseViewPagerWithFragments();
@@ -507,17 +506,20 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
                         }
                     }, 1000L);
                 } else if (whichPagefromcoming.equalsIgnoreCase("CommentDialog")) {
+                    initialiseViewPagerWithFragments();
                     // A missing hashtag or component action is passed as an empty string, never as
-                    // null.
-                    navigateToHashTagVideoScreenWith(extras.getString("SelectedHashTag") != null
+                    // null. The hashtag screen goes into a page's frame, so it is opened once the
+                    // pager has laid out its pages.
+                    viewPager.post(() -> navigateToHashTagVideoScreenWith(extras.getString("SelectedHashTag") != null
                                     ? extras.getString("SelectedHashTag") : "",
                             extras.getString("SelectedComponentAction") != null
-                                    ? extras.getString("SelectedComponentAction") : "");
+                                    ? extras.getString("SelectedComponentAction") : ""));
                 } else if (whichPagefromcoming.equalsIgnoreCase("ShareDialog")) {
-                    navigateToHashTagVideoScreenWith(extras.getString("SelectedHashTag") != null
+                    initialiseViewPagerWithFragments();
+                    viewPager.post(() -> navigateToHashTagVideoScreenWith(extras.getString("SelectedHashTag") != null
                                     ? extras.getString("SelectedHashTag") : "",
                             extras.getString("SelectedComponentAction") != null
-                                    ? extras.getString("SelectedComponentAction") : "");
+                                    ? extras.getString("SelectedComponentAction") : ""));
                 }
             }
         } else {
@@ -4466,28 +4468,22 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
             if (jsonObject.getString("status").equalsIgnoreCase("1")) {
                 JSONArray result = jsonObject.optJSONArray("data");
                 JSONObject appNewUpdateObject = jsonObject.optJSONObject("versionUpdate");
-                // This stays 0 when there is no versionUpdate object, so the critical branch can
-                // never fire for such a response.
-                int appVersionNumber = 0;
-                // Version names become integers by dropping the dots, so "1.2.3" gives 123. Names
-                // with a different number of parts can compare wrongly; for example "1.10" gives
-                // 110 and "1.9.9" gives 199. A name that is not all digits once the dots are gone
-                // throws NumberFormatException, and that exception is not caught by the
-                // JSONException handler.
-                int curVersionNumber = Integer.valueOf(ProGlobalMethod.currentApplicationVersionName(this).replace(".", ""));
+                // This stays empty when there is no versionUpdate object, so the critical branch
+                // can never fire for such a response.
+                String appVersionName = "";
+                String curVersionName = ProGlobalMethod.currentApplicationVersionName(this);
                 if (appNewUpdateObject != null) {
                     appVersionType = appNewUpdateObject.optString("type");
                     appNewUpdateContent = appNewUpdateObject.optString("whats_new");
-                    String appVersionName = appNewUpdateObject.optString("version").replace(".", "");
-                    appVersionNumber = Integer.valueOf(appVersionName);
+                    appVersionName = appNewUpdateObject.optString("version");
 
                 }
                 // The critical update popup is shown only when the server marks the version
-                // "critical" and its number is above the installed one. In that case the weekly
+                // "critical" and its version is above the installed one. In that case the weekly
                 // data is not parsed at all. appVersionType is a field, so a "critical" value from
                 // an earlier response still applies if this response has no versionUpdate. In that
-                // case appVersionNumber stays 0 and the test fails.
-                if (appVersionType != null && appVersionType.equalsIgnoreCase("critical") && appVersionNumber > curVersionNumber) {
+                // case appVersionName stays empty and the test fails.
+                if (appVersionType != null && appVersionType.equalsIgnoreCase("critical") && ProGlobalMethod.compareVersionNames(appVersionName, curVersionName) > 0) {
                     globalvariables.criticalVersionUpdatePopup(HomeScreen.this, appNewUpdateContent, appVersionType);
                 } else if (result != null) {
 
