@@ -81,12 +81,12 @@ public class OtherScreen extends AnimationBaseActivity implements View.OnClickLi
     }
     private void setLiveDataObservers(){
         // Fires when the deactivate request succeeds. The "Ok" button wipes local state and logs
-        // the user out; cancelling the dialog skips all of that cleanup.
+        // the user out; the dialog cannot be cancelled, so that cleanup is not skipped.
         viewModel.getDeactivateAccountLiveData().observe(this, s -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(globalVariables.ALERT);
             builder.setMessage(s)
-                    .setCancelable(true)
+                    .setCancelable(false)
                     .setPositiveButton("Ok", (di,i)->{
                         // Notifications, queued video data and recent searches are cleared before
                         // Logout, so nothing from this account remains.
@@ -96,10 +96,10 @@ public class OtherScreen extends AnimationBaseActivity implements View.OnClickLi
                         GlobalApplication.getInstance().Logout(OtherScreen.this);
                         try {
                             File cacheDirectory = getExternalCacheDir();
-                            // getExternalCacheDir can return null when external storage is
-                            // unavailable; requireNonNull then throws NullPointerException, which
-                            // the IOException catch does not handle.
-                            Utils.cleanDirectory(Objects.requireNonNull(cacheDirectory));
+                            // The external cache is cleaned only when external storage is available.
+                            if (cacheDirectory != null) {
+                                Utils.cleanDirectory(cacheDirectory);
+                            }
                         } catch (IOException e) {
                             Log.e(null,"Error cleaning cache",e);
                         }
