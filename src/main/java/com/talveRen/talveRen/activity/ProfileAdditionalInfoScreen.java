@@ -224,19 +224,21 @@ public class ProfileAdditionalInfoScreen extends Activity
 
         // The stored value then overrides that default: "1" gives everyone, "3" gives connections,
         // and anything else, "5" or an unknown value alike, gives only me. setChecked does not
-        // fire the click listeners, so Selectedpos keeps the layout default until the user taps a
-        // button.
+        // fire the click listeners, so Selectedpos is set here to match the checked button.
         if(AdditionalInfoPrivacy.equalsIgnoreCase("1"))
         {
         	rb_everyone.setChecked(true);
+        	Selectedpos = 1;
         }
         else if(AdditionalInfoPrivacy.equalsIgnoreCase("3") )
         {
         	rb_connections.setChecked(true);
+        	Selectedpos = 3;
         }
         else
         {
         	rb_Onlyme.setChecked(true);
+        	Selectedpos = 5;
         }
 
     	 li_update.setOnClickListener(new OnClickListener() {
