@@ -347,10 +347,10 @@ public class ProfiledetailsPassportinfoScreen extends Activity {
                 rl_countryname5.setVisibility(View.VISIBLE);
                 Buttonselected = 4;
             }
-            tvCountry.setText(Passportfirstcountryname);
-            tvCountry1.setText(Passportzerocountryname);
-            tvCountry2.setText(Passportthirdcountryname);
-            tvCountry3.setText(Passportsecondcountryname);
+            tvCountry.setText(Passportzerocountryname);
+            tvCountry1.setText(Passportfirstcountryname);
+            tvCountry2.setText(Passportsecondcountryname);
+            tvCountry3.setText(Passportthirdcountryname);
             tvCountry4.setText(Passportfourthcountryname);
             if (!Passportzerocountryname.equalsIgnoreCase("")) {
                 Firstcountryname = Passportzerocountryname.toLowerCase();
@@ -531,14 +531,17 @@ public class ProfiledetailsPassportinfoScreen extends Activity {
         }
         // The stored privacy code selects the button shown: "1" is everyone, "3" is connections,
         // and any other value, including "", is only me. Calling setChecked does not run the click
-        // listeners above, so Selectedpos keeps the value read from the layout until the user taps
-        // a button.
+        // listeners above, so Selectedpos is set here to match the button shown until the user
+        // taps a button.
         if (PaasportPrivacy.equalsIgnoreCase("1")) {
             rb_everyone.setChecked(true);
+            Selectedpos = 1;
         } else if (PaasportPrivacy.equalsIgnoreCase("3")) {
             rb_conenction.setChecked(true);
+            Selectedpos = 3;
         } else {
             rb_onlyme.setChecked(true);
+            Selectedpos = 5;
         }
         li_update.setOnClickListener(new View.OnClickListener() {
             @Override
