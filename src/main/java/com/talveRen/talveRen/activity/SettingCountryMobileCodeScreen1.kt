@@ -464,8 +464,8 @@ class SettingCountryMobileCodeScreen1 : AnimationBaseActivity(), OnServiceResult
                 ci.setClass(this@SettingCountryMobileCodeScreen1, SettingVerifyOTPScreen::class.java)
                 ci.putExtra("ThroughWhichScreen", "SettingCountryMobileCode")
                 ci.putExtra("ThroughWhichProcess", throughWhichProcess)
-                ci.putExtra("WelcomeMessage", "welcomeMessage")
-                ci.putExtra("Request", "whichRequest")
+                ci.putExtra("WelcomeMessage", welcomeMessage)
+                ci.putExtra("Request", whichRequest)
                 ci.putExtra("UserAccessOTP", userAccessOTP)
                 ci.putExtra("UserCountryCode", binding.etCountryCode.text.toString())
                 ci.putExtra("isLoggedIn", isUserLoggedIn)
@@ -625,13 +625,13 @@ class SettingCountryMobileCodeScreen1 : AnimationBaseActivity(), OnServiceResult
                     // Both country code fields are filled, so either layout shows the chosen code.
                     binding.etCountrycode.setText(String.format("+$ISDCode"))
                     binding.etCountryCode.setText(String.format("+$ISDCode"))
-                    // The settings process checks the mobile field. Every other process checks the
-                    // email/mobile field.
+                    // SocialSignUp checks the email/mobile field. Every other process checks the
+                    // mobile field.
                     throughWhichProcess?.let {
-                        if (it.equals("SettingScreen", ignoreCase = true)) {
-                            validateFunction()
-                        } else {
+                        if (it.equals("SocialSignUp", ignoreCase = true)) {
                             validateFunction1()
+                        } else {
+                            validateFunction()
                         }
                     }
                     countryMetadata = CountryMetadata.getCountryInfo(CountryID)
