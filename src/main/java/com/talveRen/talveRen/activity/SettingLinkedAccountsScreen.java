@@ -134,6 +134,9 @@ public class SettingLinkedAccountsScreen extends AnimationBaseActivity implement
                 });
 
                 GraphRequest getName = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken(), (GraphRequest.GraphJSONObjectCallback) (object, response) -> {
+                    if (object == null) {
+                        return;
+                    }
                     facebookID = object.optString("id");
                     sharedprefStorage.savePreferences(Constant.FACEBOOK_USER_ID, facebookID);
 
@@ -165,18 +168,17 @@ public class SettingLinkedAccountsScreen extends AnimationBaseActivity implement
             facebookID = bundle.getString("FACEBOOKID");
             twitterId = bundle.getString("TWITTERID");
             instaId = bundle.getString("instaId");
-            googleId = bundle.getString("googleId");
+            googleId = bundle.getString("googleId", "");
             String linkedInId = bundle.getString("LinkedInId");
             String userEmail = bundle.getString("USERLOGINEMAIL");
             // The LinkedIn ID defaults to "" so a missing extra reads as not linked.
             if (linkedInId == null) {
                 linkedInId = "";
             }
-            userEmailExists = userEmail;
+            userEmailExists = userEmail != null ? userEmail : "";
 
             // Link visibility is applied only when the Facebook ID, Twitter ID and e-mail extras
-            // are all present. googleId is not checked for null, so a missing googleId extra
-            // throws below.
+            // are all present. A missing googleId extra reads as "", meaning not linked.
             if (facebookID != null && twitterId != null && userEmail != null) {
 
                 sharedprefStorage.savePreferences(Constant.FACEBOOK_USER_ID, facebookID);
@@ -384,8 +386,8 @@ public class SettingLinkedAccountsScreen extends AnimationBaseActivity implement
         // Removing any linked account needs a login e-mail on record, otherwise the user could be
         // left with no way to sign in. userEmailExists is the USERLOGINEMAIL extra.
         if (v == binding.ivLinkedInCross) {
-            // userEmailExists starts as "" but is set straight from the bundle. If the extras
-            // exist without USERLOGINEMAIL it becomes null, and this call then throws.
+            // userEmailExists starts as "" and is set from the bundle. If the extras exist
+            // without USERLOGINEMAIL it stays "", so removal is refused.
             if (userEmailExists.equalsIgnoreCase("")) {
 
                 GlobalApplication.showAlert("You are not allowed to remove this account. Please add an e-mail before performing this action.", globalVariables.ALERT, this);
