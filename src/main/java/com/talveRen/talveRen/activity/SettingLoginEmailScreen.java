@@ -217,9 +217,9 @@ public class SettingLoginEmailScreen extends AnimationBaseActivity implements Vi
             binding.liUpdate.setBackgroundResource(R.drawable.parent_shape);
             binding.liUpdate.setEnabled(false);
             binding.etLoginemail.setError("Enter login email");
-        } else if (binding.etNotificationemail.getText().toString().equalsIgnoreCase("")) {
-            // In the pro build an empty notification email does not disable the button. It also
-            // skips the validity check below, so the button keeps whatever state it had before.
+        } else if (binding.etNotificationemail.getText().toString().equalsIgnoreCase("") && !ProGlobalMethod.isProApplication()) {
+            // In the pro build an empty notification email does not disable the button. The login
+            // email is then still checked by the branches below.
             if (!ProGlobalMethod.isProApplication()) {
                 binding.liUpdate.setBackgroundResource(R.drawable.parent_shape);
                 binding.liUpdate.setEnabled(false);
@@ -299,9 +299,9 @@ public class SettingLoginEmailScreen extends AnimationBaseActivity implements Vi
 
     @Override
     public void onClick(View view) {
-        if (view == binding.liUpdate) {
-            // Assumes loginEmail is non-null. A null here, from missing extras, would throw on
-            // click.
+        if (view == binding.liUpdate && loginEmail != null) {
+            // A null loginEmail, from missing extras, means no mode was set, so the click is
+            // ignored.
             if (loginEmail.equalsIgnoreCase("")) {
                 viewModel.setLoginEmailText(binding.etLoginemail.getText().toString());
                 viewModel.setPassword(binding.etPassword.getText().toString());
