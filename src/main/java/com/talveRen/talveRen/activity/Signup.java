@@ -169,7 +169,7 @@ public class Signup extends FragmentActivity implements  SignupPlayerFragment.Si
             transaction = manager.beginTransaction();
             SignupPlayerFragment fragment = new SignupPlayerFragment();
             fragment.setArguments(bundle);
-            transaction.add(R.id.li_fragmentlayout,fragment).commit();
+            transaction.add(R.id.li_fragmentlayout,fragment,"SignupPlayerFragment").commit();
 
             // Refresh the local country table from the server
             fetchCountryListFromServer();
