@@ -290,15 +290,22 @@ public class SignupAboutChildScreen extends Activity implements View.OnClickList
             genderselected = 1;
             iv_male.setImageResource(R.drawable.male);
             iv_female.setImageResource(R.drawable.female_ro);
-            // Gender taps always run the check without a password, whatever the signup source; the
-            // next text change in a field runs the check for the source again.
-            ValidateFunction1();
+            // Gender taps run the same check as the text fields for the signup source.
+            if (throughsignup.equalsIgnoreCase("NATIVE")) {
+                ValidateFunction();
+            }else{
+                ValidateFunction1();
+            }
         }else if (v == iv_female) {
             femaleselected = true;
             genderselected = 2;
             iv_male.setImageResource(R.drawable.male_ro);
             iv_female.setImageResource(R.drawable.female);
-            ValidateFunction1();
+            if (throughsignup.equalsIgnoreCase("NATIVE")) {
+                ValidateFunction();
+            }else{
+                ValidateFunction1();
+            }
         }
     }
 
