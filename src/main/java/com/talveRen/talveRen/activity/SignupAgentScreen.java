@@ -242,7 +242,7 @@ public class SignupAgentScreen extends AnimationBaseActivity
 						{
 							// The flag is set before the request goes out, so repeated taps on
 							// continue while it is pending send no duplicate posts. It is cleared
-							// in onResponse once the status has been read.
+							// once the request has been answered or has failed.
 							isServiceCompleted = true;
 							Agentservice();
 						}
@@ -310,6 +310,7 @@ public class SignupAgentScreen extends AnimationBaseActivity
 					}
 					catch (JSONException e) 
 					{
+						isServiceCompleted = false;
 					}
 			    }
 			}, new Response.ErrorListener() 
@@ -320,6 +321,7 @@ public class SignupAgentScreen extends AnimationBaseActivity
 			    	VolleyLog.d(GlobalApplication.TAG, "Error: " + error.getMessage());
 			    	GlobalApplication.hideProgressDialog(SignupAgentScreen.this);
 					GcProFlurryEventLog.getFlurryClassInstance().trackApiResponseFailure(error.toString(),VolleyErrorHelper.getErrorType(error,SignupAgentScreen.this));
+					isServiceCompleted = false;
 			    }
 			    })
 			{
@@ -411,7 +413,7 @@ public class SignupAgentScreen extends AnimationBaseActivity
 	{
         Pattern pattern;
         Matcher matcher;
-        final String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+        final String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
         pattern = Pattern.compile(EMAIL_PATTERN);
         matcher = pattern.matcher(email);
         return matcher.matches();
