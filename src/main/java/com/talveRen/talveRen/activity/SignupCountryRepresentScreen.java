@@ -569,7 +569,7 @@ public class SignupCountryRepresentScreen extends AnimationBaseActivity{
         }
         else{
 
-            continueButtonEnable();
+            validateFunction();
 
         }
     }
