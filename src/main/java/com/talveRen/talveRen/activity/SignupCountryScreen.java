@@ -288,6 +288,9 @@ public class SignupCountryScreen extends Activity {
                 if (responsejson.getString("status").equalsIgnoreCase("1")) {// 1 means successfully
                     JSONArray countryarray = responsejson.optJSONArray("data");
                     parseAndSaveCountryInfoDatabaseFromResponse(countryarray);
+                    countryarray_list = CountryMetadata.getAllCountries();
+                    country_detail_adapter = new Country_Detail_Adapter(countryarray_list);
+                    lv_countrylist.setAdapter(country_detail_adapter);
                 }
 
             } catch (JSONException e) {
