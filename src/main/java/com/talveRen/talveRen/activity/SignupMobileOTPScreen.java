@@ -601,6 +601,7 @@ public class SignupMobileOTPScreen extends Activity {
             public void onErrorResponse(VolleyError error) {
                 VolleyLog.d(GlobalApplication.TAG, "Error: " + error.getMessage());
                 GlobalApplication.hideProgressDialog(SignupMobileOTPScreen.this);
+                liReceiveSMS.setVisibility(View.VISIBLE);
                 NetworkResponse networkResponse = error.networkResponse;
                 if (networkResponse != null && networkResponse.data != null) {
                     int statusCode = networkResponse.statusCode;
