@@ -84,6 +84,7 @@ public class SignupPhysicalAttributes extends AnimationBaseActivity implements V
     RelativeLayout rl_back;
     private TextView et_height, et_weight;
     private SeekBar height_seekBar, weight_seekBar;
+    private int heightFeetSeekInches = -1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -367,15 +368,18 @@ public class SignupPhysicalAttributes extends AnimationBaseActivity implements V
                     heightvalue = et_height.getText().toString();
 
                     // Converts the shown feet value back to whole centimetres. For example, "5.91"
-                    // becomes 5.91 / 0.032808 = 180.14, which rounds to 180. Text typed in
-                    // feet.inches form is read as decimal feet: "5.10" becomes 155. The text is
-                    // parsed with the default-locale NumberFormat.
+                    // becomes 5.91 / 0.032808 = 180.14, which rounds to 180. Text set by the feet
+                    // seek bar is in feet.inches form, so its inch count is used: "5.10" becomes 178.
+                    // The text is parsed with the default-locale NumberFormat.
                     if (!heightvalue.equalsIgnoreCase("")) {
                         NumberFormat format = NumberFormat.getInstance();
                         Number number;
                         try {
                             number = format.parse(heightvalue);
                             double valueinfeet = number.doubleValue();
+                            if (heightFeetSeekInches >= 0) {
+                                valueinfeet = heightFeetSeekInches / 12.0;
+                            }
                             // 1 cm = 0.032808 ft
                             int valueincm = (int) Math.round(valueinfeet / 0.032808);
                             finalcmvalue = String.valueOf(valueincm);
@@ -405,6 +409,7 @@ public class SignupPhysicalAttributes extends AnimationBaseActivity implements V
                 if (heighttabselected != 2) {
                     heighttabselected = 2;
                     Playerheightmass = "ft";
+                    heightFeetSeekInches = -1;
 
                     tv_height_max_value.setText(getResources().getString(R.string.Height_Max_Feet_Value));
                     tv_height_min_value.setText(getResources().getString(R.string.Height_Min_Feet_Value));
@@ -586,7 +591,7 @@ public class SignupPhysicalAttributes extends AnimationBaseActivity implements V
             if (globalvariables.haveNetworkConnection(SignupPhysicalAttributes.this)) {
 
                 // Guards against sending the request twice from repeated taps. The flag is cleared
-                // only once a response with a "status" field is parsed. After a network error or a
+                // once a response with a "status" field is parsed or the request fails. After a
                 // malformed reply, later taps do not resend.
                 if (!isServiceCompleted) {
                     isServiceCompleted = true;
@@ -651,6 +656,7 @@ public class SignupPhysicalAttributes extends AnimationBaseActivity implements V
                 // The progress dialog shown before queueing is hidden on both the success and the
                 // error path.
                 GlobalApplication.hideProgressDialog(SignupPhysicalAttributes.this);
+                isServiceCompleted = false;
                 GcProFlurryEventLog.getFlurryClassInstance().trackApiResponseFailure(error.toString(), VolleyErrorHelper.getErrorType(error, SignupPhysicalAttributes.this));
             }
         }) {
@@ -781,6 +787,7 @@ public class SignupPhysicalAttributes extends AnimationBaseActivity implements V
                 @Override
                 public void onProgressChanged(SeekBar seekBar, final int progress, boolean fromUser) {
                     seekBarProgress = progress;
+                    heightFeetSeekInches = progress;
                     String formattedValue = getFormattedValue(progress);
                     // 84 inches is shown as "7.0", the top of the feet range. As in centimetre
                     // mode, the cap applies only after the first change.
