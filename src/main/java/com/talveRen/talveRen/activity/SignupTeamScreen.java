@@ -209,6 +209,10 @@ public class SignupTeamScreen extends AnimationBaseActivity  implements OnClickL
 				// A new watcher replaces the field each time, so the next "no" click removes this
 				// instance. Reattaching without a detach in between would register the same work
 				// twice.
+				et_city.removeTextChangedListener(textWatcher);
+				et_club.removeTextChangedListener(textWatcher);
+				et_website.removeTextChangedListener(textWatcher);
+				et_teamname.removeTextChangedListener(textWatcher);
 				textWatcher=new TextWatcher() {
 					
 					@Override
@@ -344,6 +348,8 @@ public class SignupTeamScreen extends AnimationBaseActivity  implements OnClickL
 		    			    	}
 		    			    }
 		    			    catch (JSONException e) {
+		    			    	VolleyLog.d(globalvariables.TAG, "Error: " + e.getMessage());
+		    			    	isServiceCompleted = false;
 		    					
 
 		    			    }
