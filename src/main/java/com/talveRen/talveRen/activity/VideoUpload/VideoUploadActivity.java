@@ -137,6 +137,7 @@ public class VideoUploadActivity extends AppCompatActivity implements View.OnCli
 	private String tempVideoUrl;
 	private boolean hasServiceBeenCompleted;
 	private boolean isVideoSaved;
+	private volatile boolean isUploadStarted;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -311,6 +312,8 @@ public class VideoUploadActivity extends AppCompatActivity implements View.OnCli
 				if (VideoUploadActivity.this.validateCommentInput(s.toString())) {
 					if (s.length() >= (commentLength + count)) {
 						VideoUploadActivity.this.etVideoDescription.setText(str);
+						VideoUploadActivity.this.etVideoDescription.setSelection(Math.min(start + count,
+								VideoUploadActivity.this.etVideoDescription.getText().length()));
 					}
 				}
 			}
@@ -591,6 +594,7 @@ public class VideoUploadActivity extends AppCompatActivity implements View.OnCli
 				if(!ProGlobalMethod.isProApplication()) {
 					// videoSize is the whole-megabyte count computed in uploadVideoOnServer.
 					if (videoSize > 0) {
+						isUploadStarted = true;
 						Intent intent = new Intent(GlobalApplication.getInstance(), FFMPEGIntentService.class);
 						intent.putExtra("UploadedVideoUrl", videoURL);
 						intent.putExtra("SubmissionChallengeId", submissionChallengeId);
@@ -622,6 +626,7 @@ public class VideoUploadActivity extends AppCompatActivity implements View.OnCli
 		// Back while the emoji panel is open only hides the panel; the screen stays open.
 		if (customKeyboardOpen) {
 			rl_emoji.setVisibility(View.GONE);
+			customKeyboardOpen = false;
 		} else {
 			super.onBackPressed();
 			handleBackNavigation();
@@ -725,9 +730,9 @@ public class VideoUploadActivity extends AppCompatActivity implements View.OnCli
 	}
 
 	private void handleBackNavigation() {
-		// Deletes the exported video only when it is a different file from the original, so the
-		// user's source video is never removed.
-		if(!videoURL.equalsIgnoreCase(originalVideoPath)) {
+		// Deletes the exported video only when it is a different file from the original and no
+		// upload service was started with it, so the user's source video is never removed.
+		if(!isUploadStarted && !videoURL.equalsIgnoreCase(originalVideoPath)) {
 			FFMPegUtils.deleteFile(videoURL);
 		}
 
