@@ -106,7 +106,7 @@ public class VimeoVideoScreen extends AppCompatActivity {
 
         if (extras != null) {
             videourl = extras.getString("Videourl");
-            videoComponentAction = extras.getString("ComponentAction");
+            videoComponentAction = extras.getString("ComponentAction", "");
             itemId = extras.getString("ItemId");
             // The "videoViewCount" extra must hold a numeric string whenever extras are present. A
             // missing or non-numeric value makes parseInt throw, and onCreate aborts.
@@ -286,6 +286,7 @@ public class VimeoVideoScreen extends AppCompatActivity {
                         // it stays up until the stream prepares.
                         video_view.setOnPreparedListener(player -> {
                             GlobalApplication.hideProgressDialog(VimeoVideoScreen.this);
+                            PBEmpty.setVisibility(View.GONE);
                             int videoWidth = player.getVideoWidth();
                             int videoHeight = player.getVideoHeight();
                             int width = getWindowManager().getDefaultDisplay().getWidth();
@@ -425,8 +426,7 @@ public class VimeoVideoScreen extends AppCompatActivity {
                 String userId = ProGlobalMethod.getUserID();
                 String access_Token = ProGlobalMethod.getUserAccessToken();
                 // The component action picks both the request type and the key for itemId. For the
-                // two listed actions it is sent as "itemId", and otherwise as "contentId". A null
-                // videoComponentAction throws here when Volley builds the body.
+                // two listed actions it is sent as "itemId", and otherwise as "contentId".
                 if (videoComponentAction.equalsIgnoreCase("58")) {
                     params.put("request", "challenges");
                     params.put("itemId", itemId);
