@@ -404,10 +404,10 @@ public class YoutubeVideoScreen extends YouTubeBaseActivity implements
                 String access_token = ProGlobalMethod.getUserAccessToken();
                 // Action "58" posts itemId as a challenge view and "59" as a submission view. Any
                 // other action posts the id under "contentId" as a plain video.
-                if (videoComponentAction.equalsIgnoreCase("58")) {
+                if ("58".equalsIgnoreCase(videoComponentAction)) {
                     params.put("request", "challenges");
                     params.put("itemId", itemId);
-                } else if (videoComponentAction.equalsIgnoreCase("59")) {
+                } else if ("59".equalsIgnoreCase(videoComponentAction)) {
                     params.put("request", "submissions");
                     params.put("itemId", itemId);
                 } else {
@@ -417,7 +417,7 @@ public class YoutubeVideoScreen extends YouTubeBaseActivity implements
                 params.put("action", "addVideoView");
                 params.put("user_id", user_id);
                 params.put("access_token", access_token);
-                params.put("componentAction", videoComponentAction);
+                params.put("componentAction", videoComponentAction != null ? videoComponentAction : "");
                 return params;
             }
 
