@@ -345,10 +345,16 @@ public class AllFollowersListFragment extends Fragment implements
     /**
      * Only NoConnectionError is handled. It schedules a NetworkJob with job id 123 that runs once
      * any network is present. Cancelling the earlier scheduler first keeps jobs from piling up;
-     * other errors leave the shimmer in place.
+     * every error clears the loading flag, and other errors before the first page hide the shimmer.
      */
     @Override
     public void onError(VolleyError error) {
+        isLoading = false;
+        if (allFollowersListAdapter != null) {
+            allFollowersListAdapter.setLoaded();
+        } else if (!(error instanceof NoConnectionError)) {
+            setPlaceHolder(false);
+        }
         if (error instanceof NoConnectionError) {
             if (!isDataInflated) {
                 noNetworkView.setVisibility(View.VISIBLE);
