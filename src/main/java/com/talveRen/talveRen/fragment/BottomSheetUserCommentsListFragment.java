@@ -121,6 +121,9 @@ public class BottomSheetUserCommentsListFragment extends BottomSheetDialogFragme
         viewModel.getEmptyTextLiveData().observe(this, isEmpty -> {
             binding.shimmerViewContainer.stopShimmerAnimation();
             binding.shimmerViewContainer.setVisibility(View.GONE);
+            viewModel.isNullRemovedFromList();
+            viewModel.setLoading(false);
+            adapter.notifyDataSetChanged();
         });
         // A new comment reloads the list from its first page
         viewModel.getAddCommentLiveData().observe(this, total -> {

@@ -245,6 +245,9 @@ public class BottomSheetCommentListRepository implements OnServiceResult {
                 // The empty flag is cleared before the list is published, so observers hide the
                 // empty text before they render the rows.
                 commentListLiveData.setValue(commentList);
+            } else {
+                // No further comments: observers drop the loading row and clear loading.
+                emptyTextLiveData.setValue(true);
             }
         } catch (JSONException e) {
             e.printStackTrace();
