@@ -79,11 +79,15 @@ public class FriendsFragment extends Fragment implements  View.OnClickListener {
         lv_friends = (ListView) rootView.findViewById(R.id.lv_friends);
         custom_font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Regular.ttf");
         custom_font1 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Lato-Bold.ttf");
-        // tv_back and rl_back are never assigned in this class, so these calls depend on their
-        // being set before onCreateView runs.
-        tv_back.setTypeface(custom_font);
+        // tv_back and rl_back are never assigned in this class, so these calls run only when they
+        // were set before onCreateView runs.
+        if (tv_back != null) {
+            tv_back.setTypeface(custom_font);
+        }
 
-        rl_back.setOnClickListener(this);
+        if (rl_back != null) {
+            rl_back.setOnClickListener(this);
+        }
 
 
         // Without a connection no request is sent and the list stays empty; only the alert is
@@ -130,15 +134,15 @@ public class FriendsFragment extends Fragment implements  View.OnClickListener {
                     String status = jsonObject.getString("status");
 
                     if (status.equalsIgnoreCase("1")) {
-                        // optJSONArray returns null when "data" is missing or not an array, and
-                        // the toString call on the next lines then throws.
-                        JSONArray resourcearray=jsonObject.optJSONArray("data");
+                        // getJSONArray throws a JSONException when "data" is missing or not an
+                        // array, which the catch below swallows.
+                        JSONArray resourcearray=jsonObject.getJSONArray("data");
                         BlockedUserlistHandler blockedUserlistHandler=new BlockedUserlistHandler();
                         blockedUserlistHandler.setParserObjIntoObj(resourcearray.toString());
                         ArrayLatestfriendsdata=blockedUserlistHandler.fetchblockedusersList();
 
                         // The adapter is replaced only when the parsed list has at least one
-                        // entry; an empty result keeps the previous adapter.
+                        // entry; an empty result removes the previous adapter.
                         if (ArrayLatestfriendsdata.size()>0){
 
                             Latestfriendsadapter = new FriendsFragment.LatetestFriendListAdapter(getActivity(), ArrayLatestfriendsdata);
@@ -149,7 +153,7 @@ public class FriendsFragment extends Fragment implements  View.OnClickListener {
 
                         }else {
 
-                            lv_friends.removeAllViews();
+                            lv_friends.setAdapter(null);
                         }
 
 
@@ -278,8 +282,9 @@ public class FriendsFragment extends Fragment implements  View.OnClickListener {
 
                 userimageurl = allfriendsdataforrow.getAvatar();
                 final ViewHolder holder = viewHolder;
-                // The listener captures this row's holder, so a recycled row can receive an image
-                // requested for an earlier position.
+                // The listener captures this row's holder and shows the image only while the row
+                // still holds this position.
+                viewHolder.iv_user_friends_pic.setImageBitmap(null);
                 globalvariables.getInstance().getImageLoader().get(userimageurl, new ImageLoader.ImageListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
@@ -294,7 +299,7 @@ public class FriendsFragment extends Fragment implements  View.OnClickListener {
 
                         // The bitmap can be null on the first, immediate callback while the image
                         // is still loading; only a non-null bitmap is shown.
-                        if (response.getBitmap() != null) {
+                        if (response.getBitmap() != null && Integer.valueOf(position).equals(holder.rl_invites.getTag())) {
                             try {
                                 // load image into imageview
                                 double width = response.getBitmap().getWidth();
