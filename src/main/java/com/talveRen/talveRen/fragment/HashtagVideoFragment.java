@@ -106,8 +106,8 @@ public class HashtagVideoFragment extends Fragment implements View.OnClickListen
     private Context mContext;
     /**
      * One entry per feed item is expected, in feed order. playVideo(boolean) reads it by adapter
-     * position, so an item that adds no entry shifts every later URL by one. Entries are added
-     * only for vimeo "video", vimeo "embed" and youtube items. A JSON failure adds nothing.
+     * position, so an item that adds no entry shifts every later URL by one. Items of other kinds
+     * and items whose JSON fails add an empty entry.
      */
     private List<String> hashTagAutoPlayVideoUrlArrayList = new ArrayList<>();
     private LinearLayout mediaContainer;
@@ -145,6 +145,7 @@ public class HashtagVideoFragment extends Fragment implements View.OnClickListen
      * also open the player.
      */
     private boolean isDoubleTap;
+    private boolean isReceiverRegistered;
     /**
      * Receives the in-app broadcasts named in onResume. It is registered there and unregistered in
      * onDestroyView, so it also fires while the fragment is paused.
@@ -247,7 +248,10 @@ public class HashtagVideoFragment extends Fragment implements View.OnClickListen
         filter.addAction("PlayMediaPlayerOnHashTag");
         filter.addAction("HashTagViewCountReceiver");
         // Not exported, so only this app can deliver these actions.
-        mContext.registerReceiver(networkBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            isReceiverRegistered = true;
+        }
     }
 
     @Override
@@ -568,6 +572,7 @@ public class HashtagVideoFragment extends Fragment implements View.OnClickListen
         mCallback.onHashTagResetWithString("", "");
         Log.d(TAG, "onDestroyView called");
 
+        isReceiverRegistered = false;
         try {
             // Unregistering twice or before registration throws, which is caught here.
             mContext.unregisterReceiver(networkBroadcastReceiver);
@@ -762,7 +767,7 @@ public class HashtagVideoFragment extends Fragment implements View.OnClickListen
         if (homeDataForRowsList != null) {
             for (HomeVideoMetaData homeDataForRow : homeDataForRowsList) {
                 // Uploaded vimeo videos carry a JSON array of renditions in video_files. Malformed
-                // JSON skips the item without adding an entry.
+                // JSON adds an empty entry.
                 if (homeDataForRow.getServer().equalsIgnoreCase("vimeo") && homeDataForRow.getType().equalsIgnoreCase("video")) {
                     try {
                         JSONArray jArrVideoFiles = new JSONArray(homeDataForRow.getVideo_files().trim());
@@ -807,6 +812,7 @@ public class HashtagVideoFragment extends Fragment implements View.OnClickListen
                         saveVideoLinkInToCaching(videourl);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        hashTagAutoPlayVideoUrlArrayList.add("");
                     }
                 } else if (homeDataForRow.getServer().equalsIgnoreCase("vimeo") && homeDataForRow.getType().equalsIgnoreCase("embed")) {
                     String vimeo_link = homeDataForRow.getVideoUrl();
@@ -815,6 +821,8 @@ public class HashtagVideoFragment extends Fragment implements View.OnClickListen
                 } else if (homeDataForRow.getServer().equalsIgnoreCase("youtube")) {
                     String videoId = homeDataForRow.getVideo_id();
                     hashTagAutoPlayVideoUrlArrayList.add(videoId);
+                } else {
+                    hashTagAutoPlayVideoUrlArrayList.add("");
                 }
             }
         }
@@ -981,11 +989,12 @@ public class HashtagVideoFragment extends Fragment implements View.OnClickListen
         videoSurfaceView.setVisibility(View.INVISIBLE);
         removeVideoView(videoSurfaceView);
 
-        // Child index relative to the last fully visible row. For example, target 5 and last fully
-        // visible 5 gives child 0.
-        int currentPosition = targetPosition - ((LinearLayoutManager) Objects.requireNonNull(binding.rvHashtagVideos.getLayoutManager())).findLastCompletelyVisibleItemPosition();
+        // Child index relative to the first visible row. For example, target 5 and first visible 5
+        // gives child 0.
+        int currentPosition = targetPosition - ((LinearLayoutManager) Objects.requireNonNull(binding.rvHashtagVideos.getLayoutManager())).findFirstVisibleItemPosition();
 
         if (binding.rvHashtagVideos.getChildAt(currentPosition) == null) {
+            playPosition = -1;
             return;
         }
 
