@@ -187,6 +187,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
     String Lastid = "0";
     private Homefragment_Listener mCallback;
     private Context mContext;
+    private boolean isReceiverRegistered;
 
     private HomeFragmentPagerAdapter.ViewHolder1 viewHolder;
     private HomeFragmentPagerAdapter.ViewHolder1 homeFeedHolder;
@@ -1500,23 +1501,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
             if (mainObject.getInt("status") == 1) {
                 String message = mainObject.optString("message");
                 JSONObject versionUpdateJson = mainObject.optJSONObject("versionUpdate");
-                // Versions are compared as integers after dropping the dots, so "1.2.3" becomes
-                // 123. Strings with different segment counts compare unevenly, and a name with any
-                // non-digit left over throws NumberFormatException, which the JSONException catch
-                // does not handle.
-                int currentAppVersion = Integer.valueOf(ProGlobalMethod.currentApplicationVersionName(mContext).replace(".", ""));
-                int newAppVersion = 0;
+                String currentAppVersion = ProGlobalMethod.currentApplicationVersionName(mContext);
+                String newAppVersion = "";
                 if (versionUpdateJson != null) {
                     appVersionType = versionUpdateJson.optString("type");
                     appNewUpdateContent = versionUpdateJson.optString("whats_new");
-                    // When versionUpdate is absent, newAppVersion stays 0, so the critical popup
+                    // When versionUpdate is absent, newAppVersion stays empty, so the critical popup
                     // below cannot show. However, appVersionType keeps its value from any earlier
                     // response, since it is a field.
-                    newAppVersion = Integer.valueOf(versionUpdateJson.optString("version").replace(".", ""));
+                    newAppVersion = versionUpdateJson.optString("version");
                 }
                 // A critical update blocks the upload flow entirely; neither the upload menu nor
                 // the rejection popup is shown in that case.
-                if (appVersionType != null && appVersionType.equalsIgnoreCase("critical") && newAppVersion > currentAppVersion) {
+                if (appVersionType != null && appVersionType.equalsIgnoreCase("critical") && ProGlobalMethod.compareVersionNames(newAppVersion, currentAppVersion) > 0) {
                     globalvariables.criticalVersionUpdatePopup(mContext, appNewUpdateContent, appVersionType);
                 }else{
                     if (message.equalsIgnoreCase("allow")) {
@@ -1745,14 +1742,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                                 GlobalApplication.showAlert(mContext.getResources().getString(R.string.label_waiting_video),
                                         mContext.getResources().getString(R.string.label_not_available), mContext);
                             }
-                        } else if (homeVideoMetaData.getPromoVideoData().get(0).getServer().equalsIgnoreCase("vimeo")
-                                && homeVideoMetaData.getPromoVideoData().get(0).getType().equalsIgnoreCase("embed")) {
+                        } else if (homeVideoMetaData.getPromoChallenge().get(0).getServer().equalsIgnoreCase("vimeo")
+                                && homeVideoMetaData.getPromoChallenge().get(0).getType().equalsIgnoreCase("embed")) {
                             Data.setVideoUrl(homeVideoMetaData.getVideoUrl());
                             Data.setUserNiceName(homeVideoMetaData.getUserNicename());
                             // Unlike the promo-video embed branch, this path adds the entry but
                             // does not cache the URL.
                             videoUrlArrayList.add(Data);
-                        } else if (homeVideoMetaData.getPromoVideoData().get(0).getServer().equalsIgnoreCase("youtube")) {
+                        } else if (homeVideoMetaData.getPromoChallenge().get(0).getServer().equalsIgnoreCase("youtube")) {
                             Data.setVideoUrl("https://vod-progressive.akamaized.net/exp=1585315412~acl=%2A%2F1711883838.mp4%2A~hmac=YOUR_HMAC/vimeo-prod-skyfire-std-us/01/196/16/400982871/1711883838.mp4");
                             Data.setUserNiceName(homeVideoMetaData.getUserNicename());
                             videoUrlArrayList.add(Data);
@@ -2199,7 +2196,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
             homeadapter = new HomeFragmentPagerAdapter(mContext, homeVideoMetaDataArrayList, rvHome, this);
             rvHome.setAdapter(homeadapter);
         } else {
-            homeadapter.notifyItemRangeInserted(positionStart, homeVideoMetaDataArrayList.size() - (positionStart + 1));
+            homeadapter.notifyItemRangeInserted(positionStart, homeVideoMetaDataArrayList.size() - positionStart);
 
         }
 
@@ -2279,7 +2276,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("HomeDataListBroadcast");
         intentFilter.addAction("HomeFeedSuggestedUserListBroadcast");
-        mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
 
 
         startMediaPlayer();
@@ -2304,6 +2304,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         Log.d(TAG, "onDestoryView called");
         try {
             mContext.unregisterReceiver(broadcastReceiver);
@@ -3804,7 +3805,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
         removeVideoView(videoSurfaceView);
 
         int currentPosition =
-                targetPosition - ((LinearLayoutManager) Objects.requireNonNull(rvHome.getLayoutManager())).findLastCompletelyVisibleItemPosition();
+                targetPosition - ((LinearLayoutManager) Objects.requireNonNull(rvHome.getLayoutManager())).findFirstVisibleItemPosition();
         View child = rvHome.getChildAt(currentPosition);
 
         // Stops when no laid-out child exists at the computed index.
