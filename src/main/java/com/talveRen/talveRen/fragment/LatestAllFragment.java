@@ -45,6 +45,7 @@ public class LatestAllFragment extends Fragment implements View.OnClickListener,
     private GlobalApplication globalvariables;
     private static final String TAG = LatestAllFragment.class.getName();
     private FragmentLatestsignupBinding binding;
+    private boolean isReceiverRegistered;
 
 
     @Override
@@ -75,9 +76,10 @@ public class LatestAllFragment extends Fragment implements View.OnClickListener,
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // More data is only requested when a fling starts settling. A slow drag that ends
-                // without settling does not trigger listOnScroll.
-                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                // More data is requested when a fling starts settling or when scrolling stops, so a
+                // slow drag to the end also triggers listOnScroll.
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING
+                        || newState == RecyclerView.SCROLL_STATE_IDLE) {
                     viewModel.listOnScroll(linearLayoutManager);
                 }
             }
@@ -96,7 +98,7 @@ public class LatestAllFragment extends Fragment implements View.OnClickListener,
             setPlaceHolder(true);
             viewModel.callApiService();
         } else {
-            myActivityFriendsListAdapter.notifyDataSetChanged();
+            binding.rvFriendsList.setAdapter(myActivityFriendsListAdapter);
         }
     }
 
@@ -105,9 +107,11 @@ public class LatestAllFragment extends Fragment implements View.OnClickListener,
         super.onResume();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("MyActivityFriendDataBroadcast");
-        // Registered on every resume but unregistered only in onDestroyView. A second resume
-        // without the view being destroyed registers it again.
-        mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+        // Registered once per view and unregistered in onDestroyView.
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
     }
 
     @Override
@@ -118,6 +122,7 @@ public class LatestAllFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         try {
             // Unregistering a receiver that was never registered throws IllegalArgumentException.
             // The catch absorbs that case.
@@ -201,10 +206,10 @@ public class LatestAllFragment extends Fragment implements View.OnClickListener,
         if (viewModel.isLoading()) {
             viewModel.setLoading(false);
         }
-        // The loading row at the end of the list is removed first. Its index is size - 1, taken
+        // The loading row at the end of the list is removed first. Its index is size, taken
         // after the removal, which matches the old last position.
         if(viewModel.isNullRemovedFromList()) {
-            myActivityFriendsListAdapter.notifyItemRemoved(viewModel.getArrayLatestalldata().size() - 1);
+            myActivityFriendsListAdapter.notifyItemRemoved(viewModel.getArrayLatestalldata().size());
         }
 
         //add items to the list
