@@ -39,6 +39,7 @@ public class LatestFriendFragment extends Fragment implements View.OnClickListen
 
     private static final String TAG = LatestFriendFragment.class.getName();
     private Context mContext;
+    private boolean isReceiverRegistered;
     private LatestFriendfragment_Listener mCallback;
     private FragmentLatestsignupBinding binding;
     private MyActivityFriendsListAdapter myActivityFriendsListAdapter;
@@ -62,6 +63,7 @@ public class LatestFriendFragment extends Fragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         try {
             mContext.unregisterReceiver(networkBroadcastReceiver);
         } catch (Exception e) {
@@ -108,9 +110,8 @@ public class LatestFriendFragment extends Fragment implements View.OnClickListen
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Paging is checked only when a fling starts settling. A slow drag that stops
-                // without settling never asks for the next page.
-                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                // Paging is checked whenever scrolling comes to rest, after a fling or a slow drag.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     viewModel.listOnScroll(linearLayoutManager);
                 }
             }
@@ -134,8 +135,8 @@ public class LatestFriendFragment extends Fragment implements View.OnClickListen
             setPlaceHolder(true);
             viewModel.callApiService();
         } else {
-            // The adapter is not set on the new RecyclerView here. A recreated view shows no list
-            // until new data arrives and setMyActivityFriendListAdapter runs.
+            // The kept adapter is set on the new RecyclerView so a recreated view shows the list.
+            binding.rvFriendsList.setAdapter(myActivityFriendsListAdapter);
             myActivityFriendsListAdapter.notifyDataSetChanged();
         }
     }
@@ -246,7 +247,10 @@ public class LatestFriendFragment extends Fragment implements View.OnClickListen
         filter.addAction("MyActivityFriendDataBroadcast");
         // The action string must match the check in onReceive. A broadcast with this action
         // triggers a refetch.
-        mContext.registerReceiver(networkBroadcastReceiver, filter);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, filter);
+            isReceiverRegistered = true;
+        }
     }
 
     @Override
