@@ -44,6 +44,7 @@ public class LatestSignupsFragment extends Fragment implements AdapterView.OnIte
     private LatestSignupsViewModel viewModel;
     private GlobalApplication globalVariables;
     private Latestsignupsfragment_Listener mCallback;
+    private boolean isReceiverRegistered;
 
     //to assign the listners to the host class
     public interface Latestsignupsfragment_Listener
@@ -216,9 +217,12 @@ public class LatestSignupsFragment extends Fragment implements AdapterView.OnIte
         Log.d(TAG,"OnResume called");
         IntentFilter filter = new IntentFilter();
         filter.addAction("MyActivityLatestSignUpBroadcast");
-        // Registered on every resume but unregistered only in onDestroyView. The try/catch there
+        // Registered once per view and unregistered in onDestroyView. The try/catch there
         // absorbs the exception if it is not currently registered.
-        mContext.registerReceiver(networkBroadcastReceiver, filter);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, filter);
+            isReceiverRegistered = true;
+        }
     }
     @Override
     public void onPause()
@@ -232,6 +236,7 @@ public class LatestSignupsFragment extends Fragment implements AdapterView.OnIte
         // Unregistering can throw if the receiver is not registered. The failure is only logged.
         super.onDestroyView();
         Log.d(TAG,"OnDestroyView called");
+        isReceiverRegistered = false;
         try {
             mContext.unregisterReceiver(networkBroadcastReceiver);
         }
