@@ -330,6 +330,7 @@ public class ProfileDetailsFragment extends Fragment implements View.OnClickList
     private LinearLayout llTeam;
     Profiledetailsfragment_Listener mCallback;
     private Context mcontext;
+    private boolean isReceiverRegistered;
     private String nationalityFlag;
     private String nationalityId;
     private String nationalityName;
@@ -1003,9 +1004,12 @@ public class ProfileDetailsFragment extends Fragment implements View.OnClickList
         hasUserClickShareLink = false;
         IntentFilter filter = new IntentFilter();
         filter.addAction("UserProfileDetailBroadcast");
-        // The receiver is registered on the activity context each time the fragment resumes. It is
-        // unregistered only in onDestroyView, so the two calls are not strictly paired one to one.
-        mcontext.registerReceiver(networkBroadcastReceiver, filter);
+        // The receiver is registered on the activity context once per view, on resume, and
+        // unregistered in onDestroyView.
+        if (!isReceiverRegistered) {
+            mcontext.registerReceiver(networkBroadcastReceiver, filter);
+            isReceiverRegistered = true;
+        }
     }
 
     private void callApiToUpdateUserProfile(boolean showProgressBar) {
@@ -1023,6 +1027,7 @@ public class ProfileDetailsFragment extends Fragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         try {
             // unregisterReceiver throws if the receiver is not currently registered. The catch
             // keeps view teardown from crashing when registration did not happen or was already
@@ -3079,7 +3084,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
         // Inflated with attachToRoot false so the view can be placed explicitly at index 0 of
         // rl_mainetenic, ahead of any other children.
         final View etenicview = LayoutInflater.from(mcontext).inflate(R.layout.profile_ethenicbackground, rl_mainetenic, false);
-        rl_mainetenic.removeView(etenicview);
+        rl_mainetenic.removeAllViews();
         rl_mainetenic.addView(etenicview, 0);
 
         rg_ethnic = etenicview.findViewById(R.id.rg_ethnic);
@@ -4365,9 +4370,13 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                         try {
                             Number number = format.parse(heightvalue);
                             double d = number.doubleValue();
-                            // Feet to centimetres, using 0.032808 ft per cm, rounded to a whole
-                            // number. For example, 6 ft → 6 / 0.032808 ≈ 182.88 → 183.
-                            int totalcentimeter = (int) Math.round(d / 0.032808);
+                            // The text is feet.inches, so 5.10 means 5 ft 10 in. Feet are
+                            // converted to centimetres using 0.032808 ft per cm, rounded to a whole
+                            // number. For example, 5.10 → 5.833 ft / 0.032808 ≈ 177.8 → 178.
+                            int feet = (int) d;
+                            String inchText = heightvalue.replaceAll("^[^.,]*[.,]?", "").replaceAll("\\D", "");
+                            int inches = inchText.isEmpty() ? 0 : Integer.parseInt(inchText);
+                            int totalcentimeter = (int) Math.round((feet + inches / 12.0) / 0.032808);
 
                             finalcmvalue = String.valueOf(totalcentimeter);
                             et_height.setText(finalcmvalue);
@@ -4413,11 +4422,9 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                         try {
                             Number number = format.parse(heightvalue);
                             double d = number.doubleValue();
-                            // Centimetres to feet. For example, 180 cm × 0.032808 ≈ 5.905 → "5.9".
-                            // "#.#" keeps at most one decimal and drops a trailing zero, so 183 cm
-                            // shows as "6".
-                            double totalfeet = 0.032808 * d;   // value in feet
-                            String str_totalfeet = new DecimalFormat("#.#").format(totalfeet);
+                            // Centimetres to feet.inches, as the ft bar shows them. For example,
+                            // 180 cm / 2.54 ≈ 71 in → 5 ft 11 in → "5.11".
+                            String str_totalfeet = getFormattedValue((int) Math.round(d / 2.54));
                             et_height.setText(str_totalfeet);
 
                         } catch (ParseException e) {
@@ -4671,7 +4678,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
             if (Addressuserphoneprivacyvalue.equalsIgnoreCase("1")) {
                 rl_address.setVisibility(View.VISIBLE);
                 iv_phonesetting.setVisibility(View.GONE);
-            } else if (Addressuserphoneprivacyvalue.equalsIgnoreCase("3") && isConnect.equalsIgnoreCase("2") || isConnect.equalsIgnoreCase("")) {
+            } else if (Addressuserphoneprivacyvalue.equalsIgnoreCase("3") && (isConnect.equalsIgnoreCase("2") || isConnect.equalsIgnoreCase(""))) {
                 rl_address.setVisibility(View.VISIBLE);
                 iv_phonesetting.setVisibility(View.GONE);
             } else {
@@ -6531,9 +6538,9 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     rb_onlyme.setChecked(false);
                     Selectedpos = "1";
                 } else if (userDobPrivacy.equalsIgnoreCase("3")) {
-                    // In this branch Selectedpos is not set to "3", so it keeps whatever value it
-                    // had before unless the user taps a button.
+                    // In this branch Selectedpos is set to "3", matching the checked button.
                     rb_connections.setChecked(true);
+                    Selectedpos = "3";
                 } else {
                     rb_everyone.setChecked(false);
                     rb_onlyme.setChecked(true);
@@ -6548,6 +6555,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     Selectedpos = "1";
                 } else if (ethenicBackgroundPrivacy.equalsIgnoreCase("3")) {
                     rb_connections.setChecked(true);
+                    Selectedpos = "3";
                 } else {
                     rb_everyone.setChecked(false);
                     rb_onlyme.setChecked(true);
@@ -6562,6 +6570,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     Selectedpos = "1";
                 } else if (physicalAttributesprivacy.equalsIgnoreCase("3")) {
                     rb_connections.setChecked(true);
+                    Selectedpos = "3";
                 } else {
                     rb_everyone.setChecked(false);
                     rb_onlyme.setChecked(true);
@@ -6576,6 +6585,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     Selectedpos = "1";
                 } else if (teamPrivacy.equalsIgnoreCase("3")) {
                     rb_connections.setChecked(true);
+                    Selectedpos = "3";
                 } else {
                     rb_everyone.setChecked(false);
                     rb_onlyme.setChecked(true);
@@ -6590,6 +6600,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     Selectedpos = "1";
                 } else if (agentPrivacy.equalsIgnoreCase("3")) {
                     rb_connections.setChecked(true);
+                    Selectedpos = "3";
 
                 } else {
                     rb_everyone.setChecked(false);
@@ -6605,6 +6616,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     Selectedpos = "1";
                 } else if (addressPrivacy.equalsIgnoreCase("3")) {
                     rb_connections.setChecked(true);
+                    Selectedpos = "3";
                 } else {
                     rb_everyone.setChecked(false);
                     rb_onlyme.setChecked(true);
@@ -6619,6 +6631,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     Selectedpos = "1";
                 } else if (playerPositionPrivacy.equalsIgnoreCase("3")) {
                     rb_connections.setChecked(true);
+                    Selectedpos = "3";
                 } else {
                     rb_everyone.setChecked(false);
                     rb_onlyme.setChecked(true);
@@ -6633,6 +6646,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     Selectedpos = "1";
                 } else if (phoneAddressPrivacy.equalsIgnoreCase("3")) {
                     rb_connections.setChecked(true);
+                    Selectedpos = "3";
                 } else {
                     rb_everyone.setChecked(false);
                     rb_onlyme.setChecked(true);
@@ -6791,7 +6805,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
 
     //MARK:- This method is to check email is valid or not
     public boolean validateEmail(String email) {
-        String regex = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+        String regex = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
         Pattern pat = Pattern.compile(regex);
         return pat.matcher(email).matches();
     }
@@ -6851,7 +6865,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
 
 
             Toast.makeText(mcontext, "Please enter city", Toast.LENGTH_SHORT).show();
-            et_city.setError("Enter City name");
+            et_usercity.setError("Enter City name");
         }
 
 
