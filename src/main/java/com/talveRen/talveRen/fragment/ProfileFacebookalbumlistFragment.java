@@ -278,6 +278,9 @@ public class ProfileFacebookalbumlistFragment extends Fragment{
                             Log.i("albumphotos",response.toString());
                             try {
                                 JSONObject object=response.getJSONObject();
+                                if (object == null) {
+                                    return;
+                                }
 
                                 JSONArray albumdata=object.getJSONArray("data");
 
