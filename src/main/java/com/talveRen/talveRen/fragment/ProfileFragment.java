@@ -174,6 +174,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
     private String selectedFollowUserNiceName;
     //context
     private Context mContext;
+    private boolean isReceiverRegistered;
     Typeface custom_font, custom_font1, semiBoldFont;
     private boolean likeLoadingMore = false;
     private boolean newItemLoad = false;
@@ -362,11 +363,12 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Paging starts while a fling is settling and four or fewer items remain past the
-                // last fully visible one. For example, with 10 items and the last fully visible at
-                // 6, the test 10 <= 6 + 4 passes. isLoading blocks a second request until
-                // parseJsonProfileData clears it.
-                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                // Paging starts when a fling starts settling or scrolling stops and four or fewer
+                // items remain past the last fully visible one. For example, with 10 items and the
+                // last fully visible at 6, the test 10 <= 6 + 4 passes. isLoading blocks a second
+                // request until parseJsonProfileData clears it.
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING
+                        || newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //Check for pagination
                     if ((mLayoutManager.getItemCount() <= (mLayoutManager.findLastCompletelyVisibleItemPosition() + 4))
                             && !isLoading && isDataAvailable) {
@@ -1155,6 +1157,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
             }
 
             List<VideoQueueMetadata> allProfileVideosData = VideoQueueMetadata.getAllProfileVideosData(defaultUserId);
+            profileVideoQueueDataList = allProfileVideosData;
             String uploaderName = sharedprefStorage.loadPreferences(Constant.USER_NAME);
             String uploaderNickName = sharedprefStorage.loadPreferences(Constant.DEFAULTUSER_NICKNAME);
             localQueuedVideo = new ArrayList<>();
@@ -1211,6 +1214,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
 
         Log.d(TAG, "onDestoryView called");
         try {
@@ -1237,7 +1241,10 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
         IntentFilter filter = new IntentFilter();
         filter.addAction("ProfileDataBroadcast");
         filter.addAction("UserHeaderProfileBroadcast");
-        mContext.registerReceiver(networkBroadcastReceiver, filter);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, filter);
+            isReceiverRegistered = true;
+        }
 
         sharedprefStorage.loadPreferences(Constant.PROFILE_DATA_SERVICE_COMPLETED);
         // Resumes autoplay of the row that was opened in a player screen.
@@ -3302,9 +3309,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
         // parent.
         removeVideoView(videoSurfaceView);
 
-        // The child index is measured relative to the last completely visible row. getChildAt
+        // The child index is measured relative to the first visible row. getChildAt
         // counts only attached children, not adapter positions.
-        int currentPosition = targetPosition - ((LinearLayoutManager) Objects.requireNonNull(rvProfileVideo.getLayoutManager())).findLastCompletelyVisibleItemPosition();
+        int currentPosition = targetPosition - ((LinearLayoutManager) Objects.requireNonNull(rvProfileVideo.getLayoutManager())).findFirstVisibleItemPosition();
         View child = null;
         // With exactly two items where the second has no component action, the list holds one real
         // video plus a synthetic request row, as added by addRequestedVideoData. In that case,
