@@ -39,6 +39,7 @@ import sellaRen.ProGlobalMethod;
  */
 public class ProfileViewsFragment extends Fragment implements AdapterView.OnItemClickListener {
     private Context mContext;
+    private boolean isReceiverRegistered;
     private ProfileViewsAdapter profileViewsAdapter;
     private ProfileViewsViewModel viewModel;
     private GlobalApplication globalVariables;
@@ -139,6 +140,9 @@ public class ProfileViewsFragment extends Fragment implements AdapterView.OnItem
         // first page loads.
         if (viewModel.getArrayProfileViewsDataList() != null && viewModel.getArrayProfileViewsDataList().size() > 0) {
             binding.setTotalViews(viewModel.getTotalViews());
+            if (profileViewsAdapter == null) {
+                profileViewsAdapter = new ProfileViewsAdapter(viewModel.getArrayProfileViewsDataList(), this);
+            }
             binding.rvProfileViews.setAdapter(profileViewsAdapter);
             profileViewsAdapter.notifyDataSetChanged();
         } else {
@@ -210,9 +214,12 @@ public class ProfileViewsFragment extends Fragment implements AdapterView.OnItem
         super.onResume();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("ProfileViewsDataBroadcast");
-        // Registered on each resume but unregistered only in onDestroyView; the try/catch there
+        // Registered once per view and unregistered in onDestroyView; the try/catch there
         // absorbs the exception if it is already unregistered.
-        mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
     }
 
     @Override
@@ -223,6 +230,7 @@ public class ProfileViewsFragment extends Fragment implements AdapterView.OnItem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         try {
             mContext.unregisterReceiver(networkBroadcastReceiver);
         } catch (Exception e) {
