@@ -109,6 +109,7 @@ public class SearchPopularFragment extends Fragment implements View.OnClickListe
     private GlobalApplication globalvariables;
     private Typeface custom_font, custom_font1;
     private Context mContext;
+    private boolean isReceiverRegistered;
     private static final int RECOVERY_DIALOG_REQUEST = 1;
     private static ArrayList<HomeVimeoprogressiveDataset> arrayVimeoVideoData = new ArrayList<>();
     private String YOUTUBE_VIDEO_CODE;
@@ -392,9 +393,11 @@ public class SearchPopularFragment extends Fragment implements View.OnClickListe
         filterPopularSearch.addAction("SearchPopularBroadcast");
         filterPopularSearch.addAction("ProAndPlayerLoadMoreBroadcast");
         filterPopularSearch.addAction("VideoLoadMoreBroadcast");
-        // The receiver is registered in onResume but unregistered only in onDestroyView. Resuming
-        // more than once without the view being destroyed registers it again.
-        mContext.registerReceiver(networkBroadcastReceiver,filterPopularSearch);
+        // The receiver is registered once per view, in onResume, and unregistered in onDestroyView.
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver,filterPopularSearch);
+            isReceiverRegistered = true;
+        }
     }
 
     @Override
@@ -405,6 +408,7 @@ public class SearchPopularFragment extends Fragment implements View.OnClickListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         try {
             // The unregister call is wrapped in a try because it throws if the receiver is not
             // currently registered.
@@ -511,8 +515,9 @@ public class SearchPopularFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onError(VolleyError error) {
-        // Only a missing connection gets handled here. Other Volley errors are ignored, and
-        // loadingMore is not reset.
+        // loadingMore is cleared for every error. Beyond that, only a missing connection gets
+        // handled here.
+        loadingMore = false;
         if (error instanceof NoConnectionError) {
             if (!isNetworkViewDisplayed) {
                 noNetworkView.setVisibility(View.VISIBLE);
@@ -548,23 +553,21 @@ public class SearchPopularFragment extends Fragment implements View.OnClickListe
                 String status = jsonObject.getString("status");
                 if (status.equalsIgnoreCase("1")) {
                     JSONObject jsonVersionUpdate = jsonObject.optJSONObject("versionUpdate");
-                    // Versions are compared by removing the dots and reading the rest as an int.
-                    // Example: "1.2.10" becomes 1210 and "1.3.0" becomes 130, so differences in
-                    // segment widths can flip the order. A value that is not numeric throws
-                    // NumberFormatException, which the JSONException catch does not handle.
-                    int currentVersionConvertIntoInt = Integer.valueOf(ProGlobalMethod.currentApplicationVersionName(mContext).replace(".", ""));
-                    int serverVersionConvertIntoInt = 0;
+                    // Versions are compared segment by segment as numbers, using the leading
+                    // digits of each segment. Example: "1.3.0" is newer than "1.2.10".
+                    String currentVersionName = ProGlobalMethod.currentApplicationVersionName(mContext);
+                    int serverVersionComparedToCurrent = 0;
                     if (jsonVersionUpdate != null) {
                         appVersionType = jsonVersionUpdate.optString("type");
                         appNewUpdateContent = jsonVersionUpdate.optString("whats_new");
                         String appCurrentVersion = jsonVersionUpdate.optString("version");
                         // If versionUpdate is missing, this stays 0, so the critical popup cannot
                         // show.
-                        serverVersionConvertIntoInt = Integer.valueOf(appCurrentVersion.replace(".", ""));
+                        serverVersionComparedToCurrent = ProGlobalMethod.compareVersionNames(appCurrentVersion, currentVersionName);
                     }
                     // appVersionType is a field, so a value from an earlier response is still used
                     // when a later response has no versionUpdate.
-                    if ((appVersionType != null) && appVersionType.equalsIgnoreCase("critical") && (serverVersionConvertIntoInt > currentVersionConvertIntoInt)) {
+                    if ((appVersionType != null) && appVersionType.equalsIgnoreCase("critical") && (serverVersionComparedToCurrent > 0)) {
                         globalvariables.criticalVersionUpdatePopup(mContext, appNewUpdateContent, appVersionType);
                     } else {
                         JSONObject data = jsonObject.optJSONObject("data");
@@ -591,6 +594,7 @@ public class SearchPopularFragment extends Fragment implements View.OnClickListe
                             // entry for it.
                             if (popularVideoDataList.size() > 0) {
                                 showPopularTextView();
+                                searchvideosadapter = null;
                                 setVideoPopularAdapter();
                                 for (int i = 0; i < popularVideoDataList.size(); i++) {
                                     String videoUrl = popularVideoDataList.get(i).getVideo_files();
@@ -698,9 +702,8 @@ public class SearchPopularFragment extends Fragment implements View.OnClickListe
                     popularVideoDataList.addAll(loadmorePopularVideoDataList);
                     setVideoPopularAdapter();
                 } else {
-                    // An empty page is reported as a server error, even when the list has simply
-                    // reached its end.
-                    GlobalApplication.showAlert("Server Error, Please try later", globalvariables.ALERT, mContext);
+                    // An empty page means the list has reached its end.
+                    Log.d(TAG, "no more popular videos from API");
                 }
             }
         } catch (JSONException e) {
@@ -740,10 +743,10 @@ public class SearchPopularFragment extends Fragment implements View.OnClickListe
                 lv_videos.setAdapter(searchvideosadapter);
                 isFromStart = false;
             } else {
-                // The range starts at videoMinOffset + 1 and runs for the whole list size.
+                // The range starts at videoMinOffset and covers only the appended items.
                 // Example: with 10 items loaded and 10 more appended, videoMinOffset is 10, so
-                // items 11 through 30 are marked changed and item 10 is not included.
-                searchvideosadapter.notifyItemRangeChanged(videoMinOffset + 1, popularVideoDataList.size());
+                // items 10 through 19 are announced as inserted.
+                searchvideosadapter.notifyItemRangeInserted(videoMinOffset, popularVideoDataList.size() - videoMinOffset);
             }
         } else {
             searchvideosadapter = new WeeklyChallengeAdapter(this.mContext, ScreenUtils.getScreenWidth(mContext) / 2, this.popularVideoDataList, SearchPopularFragment.this);
@@ -767,9 +770,7 @@ public class SearchPopularFragment extends Fragment implements View.OnClickListe
 
     private void onLoadMoreCall() {
         // loadingMore is shared by the video, people and pro-user load-more paths, so only one
-        // page request of any kind is in flight at a time. The parse methods reset it, but onError
-        // does not, so after a failed request load-more stays blocked until another response
-        // arrives.
+        // page request of any kind is in flight at a time. The parse methods and onError reset it.
         if (!loadingMore) {
             loadingMore = true;
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
