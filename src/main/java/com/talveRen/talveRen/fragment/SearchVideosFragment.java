@@ -131,6 +131,8 @@ public class SearchVideosFragment extends Fragment implements View.OnClickListen
 	                          SearchPeopleservice();
 				          }else{
 				        	  globalvariables.Networkalertmessage(mContext);
+				        	  lv_searchvideo.removeFooterView(loadMoreView);
+				        	  loadingMore=false;
 				          }
 		           }
 		          
@@ -239,6 +241,10 @@ public class SearchVideosFragment extends Fragment implements View.OnClickListen
 			public void onErrorResponse(VolleyError error) {
 				VolleyLog.d(GlobalApplication.TAG, "Error: " + error.getMessage());
 				GlobalApplication.hideProgressDialog(getActivity());
+				if(loadingMore){
+					lv_searchvideo.removeFooterView(loadMoreView);
+					loadingMore=false;
+				}
 				NetworkResponse networkResponse = error.networkResponse;
 				if (networkResponse != null && networkResponse.data != null) {
 					switch (networkResponse.statusCode) {
