@@ -114,6 +114,7 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
     String userimageurl;
     SearchAdvanceFilterAdapter searchAdvanceFilterAdapter;
     private Context mContext;
+    private boolean isReceiverRegistered;
     private int nextSelected = 0;
     private String selectedGender = "male";
     private String selectedFoot = "right";
@@ -305,15 +306,18 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
         intentFilter.addAction("MostLikedListBroadcast");
         intentFilter.addAction("SearchPeopleBroadcast");
         intentFilter.addAction("SearchTagsBroadcast");
-        // Registered in onResume but unregistered only in onDestroyView, so pause and resume
-        // cycles register the receiver again. The try/catch absorbs an unregister call made
-        // without a prior registration.
-        mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+        // Registered once per view, in onResume, and unregistered in onDestroyView. The try/catch
+        // absorbs an unregister call made without a prior registration.
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         try {
             mContext.unregisterReceiver(networkBroadcastReceiver);
         } catch (Exception e) {
@@ -397,12 +401,15 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
                 parseJsonSearchPeopleData(response.trim());
                 break;
             case MostViewedVideo:
+                userAlreadyClickSearchButton = false;
                 parseJsonMostViewedData(response.trim());
                 break;
             case MostLikedVideo:
+                userAlreadyClickSearchButton = false;
                 parseJsonMostLikedData(response.trim());
                 break;
             case SearchTags:
+                userAlreadyClickSearchButton = false;
                 parseJsonSearchTagsData(response.trim());
                 break;
         }
@@ -468,11 +475,11 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
             JSONObject jobj = new JSONObject(response);
             String status = jobj.getString("status");
             if (status.equalsIgnoreCase("1")) {
-                JSONArray jsonChallengeArray = jobj.optJSONArray("data");
+                JSONArray jsonChallengeArray = jobj.getJSONArray("data");
 
 
-                // There is no null check on "data" here. A status-1 response without the array
-                // throws a NullPointerException, which the JSONException catch does not handle.
+                // A status-1 response without the "data" array throws a JSONException, which the
+                // catch below handles.
                 SearchVideoHandler totalTxnHandler = new SearchVideoHandler();
                 totalTxnHandler.setParserObjIntoObj(jsonChallengeArray.toString());
                 ArrayList<SearchVideoDataset> listPlaceOrder = totalTxnHandler.fetchsearchvideoList();
@@ -633,7 +640,7 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
             JSONObject jobj = new JSONObject(response);
             String status = jobj.getString("status");
             if (status.equalsIgnoreCase("1")) {
-                JSONArray jsonChallengeArray = jobj.optJSONArray("data");
+                JSONArray jsonChallengeArray = jobj.getJSONArray("data");
                 SearchVideoHandler totalTxnHandler = new SearchVideoHandler();
                 totalTxnHandler.setParserObjIntoObj(jsonChallengeArray.toString());
                 ArrayList<SearchVideoDataset> listPlaceOrder = totalTxnHandler.fetchsearchvideoList();
@@ -996,8 +1003,8 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
         //Here we set All initial values >>>>>>>>>>>>>>>>>>>>>>>>>>.
         AllOnCreateValues();
         // userAlreadyClickSearchButton blocks repeated IME search presses until a people or
-        // advanced-filter response with status 1 resets it. For the video and hashtag tabs nothing
-        // in this class clears it again.
+        // advanced-filter response with status 1 resets it. For the video and hashtag tabs any
+        // response resets it.
         et_search.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!userAlreadyClickSearchButton) {
@@ -2117,13 +2124,13 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
                 tv_mostliked.setTextColor(ContextCompat.getColor(mContext, R.color.black));
                 li_mostliked.setBackgroundResource(0);
                 lv_searchvideo.setAdapter(null);
-                // These lists are initialised when declared, so the null checks are false and a
-                // cached (possibly empty) list is shown without a fetch.
+                // These lists are initialised when declared, so a cached list is shown and an
+                // empty one is fetched.
                 if (mostViewedVideoDataList != null) {
                     searchmostviewedvideoadapter = new SearchmostviewdvideoAdapter(mContext, mostViewedVideoDataList);
                     lv_searchvideo.setAdapter(searchmostviewedvideoadapter);
                 }
-                if (mostViewedVideoDataList == null) {
+                if (mostViewedVideoDataList == null || mostViewedVideoDataList.isEmpty()) {
                     setVideoPlaceHolder(true);
                     getSearchMostViewedData();
                 }
@@ -2142,7 +2149,7 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
                     searchmostlikedvideoadapter = new SearchmostlikedvideoAdapter(mContext, mostLikedVideoDataList);
                     lv_searchvideo.setAdapter(searchmostlikedvideoadapter);
                 }
-                if (mostLikedVideoDataList == null) {
+                if (mostLikedVideoDataList == null || mostLikedVideoDataList.isEmpty()) {
                     setVideoPlaceHolder(true);
                     getSearchMostLikedVideoData();
                 }
@@ -2183,7 +2190,7 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
                     tv_mostliked.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                     li_mostliked.setBackgroundResource(R.drawable.searchgoldenshape);
                     li_mostviewed.setBackgroundResource(0);
-                    if (popularProffesionalPeopleDataList == null) {
+                    if (popularProffesionalPeopleDataList == null || popularProffesionalPeopleDataList.isEmpty()) {
                         setSearchLoadingTextView();
                         getSearchPeopleData();
                     } else {
@@ -2206,7 +2213,7 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
                     tv_mostliked.setTextColor(ContextCompat.getColor(mContext, R.color.colorAccent));
                     li_mostviewed.setBackgroundResource(R.drawable.searchgoldenshape);
 
-                    if (popularPlayerPeopleDataList == null) {
+                    if (popularPlayerPeopleDataList == null || popularPlayerPeopleDataList.isEmpty()) {
                         setSearchLoadingTextView();
                         getSearchPeopleData();
                     } else {
@@ -2291,7 +2298,7 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
                 searchhashtagadapter = new SearchhashtagsAdapter(mContext, searchHashtagDataList);
                 lv_searchvideo.setAdapter(searchhashtagadapter);
             }
-            if (searchHashtagDataList == null) {
+            if (searchHashtagDataList == null || searchHashtagDataList.isEmpty()) {
                 setSearchLoadingTextView();
                 getSearchHashTagData();
             }
@@ -2494,11 +2501,13 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
                         advanceSearchPeopleMinOffSet = String.valueOf(advanceSearchPeopleDataList.size());
                     } else {
                         if (isProfessionalSelected) {
-                            professionalPeopleMinOffset = String.valueOf(popularProffesionalPeopleDataList.size());
+                            professionalPeopleMinOffset = String.valueOf(et_search.getText().toString().isEmpty()
+                                    ? popularRecentProfessionalDataList.size() : popularProffesionalPeopleDataList.size());
                         } else {
-                            // The player offset is taken from the list passed in, which is the
-                            // list the adapter shows.
-                            playersPeopleMinOffset = String.valueOf(popularProffesionalPeopleDataList.size());
+                            // With no query the player offset counts only the popular rows. With a
+                            // query it is taken from the list passed in, which the adapter shows.
+                            playersPeopleMinOffset = String.valueOf(et_search.getText().toString().isEmpty()
+                                    ? popularRecentPeopleDataList.size() : popularProffesionalPeopleDataList.size());
                         }
                     }
                     // Offline, the offsets have already moved but isLoading stays true, so no
