@@ -97,7 +97,6 @@ class SearchViewLikeTextWatcher implements TextWatcher {
         if (!fragment.validateCommentInput(s.toString())) {
         } else if (s.length() < fragment.commentLength + count) {
         } else {
-            fragment.et_search.setText(text);
         }
     }
 
