@@ -214,6 +214,11 @@ public class SignupParentFragment extends Fragment implements View.OnClickListen
         });
         currentLocationHelper.googleApiClientIntilize();
 
+        if (mobileoremail.equalsIgnoreCase("MOBILE")){
+            ValidateFunction1();
+        }else {
+            ValidateFunction();
+        }
 
         return view;
     }
@@ -359,7 +364,7 @@ public class SignupParentFragment extends Fragment implements View.OnClickListen
 
         Pattern pattern;
         Matcher matcher;
-        String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@" + "[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+        String EMAIL_PATTERN = "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@" + "[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
         // A new Pattern is built on every call.
         pattern = Pattern.compile(EMAIL_PATTERN);
         matcher = pattern.matcher(email);
