@@ -55,8 +55,8 @@ public class SignupPlayerFragment extends Fragment implements View.OnClickListen
     boolean Malebuttonselected = false, Femalebuttonselected = false;
 
     /**
-     * Sent to the listener as-is: "1" or "2", changed only by tapping the gender images, never by
-     * the prefilled argument.
+     * Sent to the listener as-is: "1" or "2", set by the prefilled argument and changed by tapping
+     * the gender images.
      */
     private String gender = "1";
     /*  1 = Male
@@ -185,10 +185,12 @@ public class SignupPlayerFragment extends Fragment implements View.OnClickListen
                 iv_male.setImageResource(R.drawable.male);
                 iv_female.setImageResource(R.drawable.female_ro);
                 Malebuttonselected = true;
+                gender = "1";
             } else {
                 iv_male.setImageResource(R.drawable.male_ro);
                 iv_female.setImageResource(R.drawable.female);
                 Femalebuttonselected = true;
+                gender = "2";
             }
             // Validate once after prefilling so the Continue state matches the filled-in fields.
             if (Comingfromwhichtab.equalsIgnoreCase("NATIVE")) {
@@ -211,6 +213,12 @@ public class SignupPlayerFragment extends Fragment implements View.OnClickListen
                 globalvariables.Username = firstName + " " + lastName;
             }
         });
+        // Setting a click listener makes the view clickable, so the Continue state is set again here.
+        if (Comingfromwhichtab.equalsIgnoreCase("NATIVE")) {
+            ValidateFunction();
+        } else {
+            ValidateFunction1();
+        }
 
         return view;
     }
