@@ -141,6 +141,7 @@ public class SingleVideoFragment extends Fragment implements View.OnClickListene
      * it is up, the delayed single-tap playback does nothing.
      */
     private boolean isDoubleTap;
+    private boolean isReceiverRegistered;
     private int selectedPosition;
 
 
@@ -295,7 +296,7 @@ public class SingleVideoFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * The receiver is registered on every resume and unregistered in onDestroyView.
+     * The receiver is registered once per view, on resume, and unregistered in onDestroyView.
      */
     @Override
     public void onResume() {
@@ -308,8 +309,11 @@ public class SingleVideoFragment extends Fragment implements View.OnClickListene
         intentFilter.addAction("videoCountReceiver");
         intentFilter.addAction("SingleVideoViewCountReceiver");
         // RECEIVER_NOT_EXPORTED limits these broadcasts to this app.
-        mContext.registerReceiver(networkBroadcastReceiver, intentFilter,
-                Context.RECEIVER_NOT_EXPORTED);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, intentFilter,
+                    Context.RECEIVER_NOT_EXPORTED);
+            isReceiverRegistered = true;
+        }
     }
 
     @Override
@@ -524,6 +528,7 @@ public class SingleVideoFragment extends Fragment implements View.OnClickListene
     public void onDestroyView() {
         super.onDestroyView();
         Log.d(TAG, "onDestoryView called");
+        isReceiverRegistered = false;
         try {
             mContext.unregisterReceiver(networkBroadcastReceiver);
         } catch (Exception e) {
