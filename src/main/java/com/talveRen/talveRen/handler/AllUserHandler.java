@@ -31,15 +31,23 @@ public class AllUserHandler {
 
             if (arraylist != null && arraylist.length()>0){
                 for (int i = 0; i < arraylist.length(); i++) {
-                    // An element without a "text_data" array yields null here and the inner loop
-                    // throws a NullPointerException, which the catch does not cover.
-                    JSONArray dd = arraylist.optJSONObject(i).optJSONArray("text_data");
+                    // An element without a "text_data" array yields null here and is skipped.
+                    JSONObject element = arraylist.optJSONObject(i);
+                    JSONArray dd = element == null ? null : element.optJSONArray("text_data");
+                    if (dd == null) {
+                        continue;
+                    }
 
                     for (int j =0;j<dd.length();j++){
+                        JSONObject entry = dd.optJSONObject(j);
+                        if (entry == null) {
+                            continue;
+                        }
                         AllUserDataset all = new AllUserDataset();
 
-                        all.setText(dd.optJSONObject(j).optString("text"));
-                        all.setNickName(dd.optJSONObject(j).optJSONObject("info").optString("nicename"));
+                        all.setText(entry.optString("text"));
+                        JSONObject info = entry.optJSONObject("info");
+                        all.setNickName(info == null ? "" : info.optString("nicename"));
 
                         jobsList.add(all);
 
