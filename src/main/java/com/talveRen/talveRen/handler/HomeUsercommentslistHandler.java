@@ -83,17 +83,15 @@ public class HomeUsercommentslistHandler {
 												.getJSONObject(i).optInt(
 														"verifiedUser"));
 							}
-							// When "userType" exists but is not an object, optJSONObject gives
-							// null and optString throws a NullPointerException that the catch does
-							// not handle.
-							if (wholearray.getJSONObject(i).has("userType")) {
+							// The userType fields are read only when "userType" holds an object.
+							if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
 								homecommentuserlistobject
 										.setUserTypeId(wholearray
 												.getJSONObject(i)
 												.optJSONObject("userType")
 												.optString("userTypeId"));
 							}
-							if (wholearray.getJSONObject(i).has("userType")) {
+							if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
 								homecommentuserlistobject.setUserTypeName(wholearray.optJSONObject(i)
 										.optJSONObject("userType")
 										.optString("userTypeName"));
