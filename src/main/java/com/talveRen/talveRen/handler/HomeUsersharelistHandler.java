@@ -72,16 +72,15 @@ public class HomeUsersharelistHandler {
                             }
 
                             // Both userType reads need "userType" to be an object. Any other value
-                            // gives null from optJSONObject and a NullPointerException from
-                            // optString.
-                            if (wholearray.getJSONObject(i).has("userType")) {
+                            // gives null from optJSONObject and is skipped.
+                            if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
                                 homeusersharelistobject
                                         .setUserTypeId(wholearray
                                                 .getJSONObject(i)
                                                 .optJSONObject("userType")
                                                 .optString("userTypeId"));
                             }
-                            if (wholearray.getJSONObject(i).has("userType")) {
+                            if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
                                 homeusersharelistobject.setUserTypeName(wholearray.optJSONObject(i)
                                         .optJSONObject("userType")
                                         .optString("userTypeName"));
