@@ -72,16 +72,16 @@ public class HomeUserviewlistHandler {
 														"verifiedUser"));
 							}
 
-							// A "userType" that is not an object makes optJSONObject return null
-							// and optString throw a NullPointerException.
-							if (wholearray.getJSONObject(i).has("userType")) {
+							// A "userType" that is not an object makes optJSONObject return null,
+							// so the user type is left unset.
+							if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
 								homeviewuserlistobject
 										.setUserTypeId(wholearray
 												.getJSONObject(i)
 												.optJSONObject("userType")
 												.optString("userTypeId"));
 							}
-							if (wholearray.getJSONObject(i).has("userType")) {
+							if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
 								homeviewuserlistobject.setUserTypeName(wholearray.optJSONObject(i)
 										.optJSONObject("userType")
 										.optString("userTypeName"));
