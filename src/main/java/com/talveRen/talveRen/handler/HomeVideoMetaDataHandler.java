@@ -237,16 +237,15 @@ public class HomeVideoMetaDataHandler {
                             homedataobject.setSubmissionCount(wholearray.optJSONObject(i).optString("submissionCount"));
                         }
                         // If userType is present but is not a JSON object, optJSONObject returns
-                        // null. The has() call then throws NullPointerException, which the
-                        // JSONException handler does not catch.
-                        if (wholearray.getJSONObject(i).has("userType")) {
+                        // null. Both blocks then skip it and the empty UserType is kept.
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
                             if (wholearray.getJSONObject(i).optJSONObject("userType").has("userTypeId")) {
                                 homedataobject.getUserType().setUserTypeId(wholearray.getJSONObject(i).optJSONObject("userType").optString("userTypeId"));
                             }
 
                         }
 
-                        if (wholearray.getJSONObject(i).has("userType")) {
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
                             if (wholearray.getJSONObject(i).optJSONObject("userType").has("userTypeName")) {
                                 homedataobject.getUserType().setUserTypeName(wholearray.optJSONObject(i).optJSONObject("userType").optString("userTypeName"));
                             }
