@@ -212,15 +212,15 @@ public class HomedataHandler {
                             homedataobject.setSubmissionCount(wholearray.optJSONObject(i).optString("submissionCount"));
                         }
                         // If userType is present but is not a JSON object, optJSONObject returns
-                        // null. That gives a NullPointerException, which is not caught.
-                        if (wholearray.getJSONObject(i).has("userType")) {
+                        // null, and the user type fields are left unset.
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
                             if (wholearray.getJSONObject(i).optJSONObject("userType").has("userTypeId")) {
                                 homedataobject.setUserTypeId(wholearray.getJSONObject(i).optJSONObject("userType").optString("userTypeId"));
                             }
 
                         }
 
-                        if (wholearray.getJSONObject(i).has("userType")) {
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
                             if (wholearray.getJSONObject(i).optJSONObject("userType").has("userTypeName")) {
                                 homedataobject.setUserTypeName(wholearray.optJSONObject(i).optJSONObject("userType").optString("userTypeName"));
                             }
