@@ -44,19 +44,18 @@ public class LatestAllActivityHandler {
                             latestFriendObject.setDate_notified(allDataArray.getJSONObject(i).optString("date_notified"));
                         if (allDataArray.getJSONObject(i).has("userAvatar"))
                             latestFriendObject.setUserAvatar(allDataArray.getJSONObject(i).optString("userAvatar"));
-                        // If "userType" is present but is not an object, optJSONObject returns
-                        // null and this throws NullPointerException.
-                        if (allDataArray.getJSONObject(i).has("userType"))
+                        // A "userType" that is not an object is skipped.
+                        if (allDataArray.getJSONObject(i).optJSONObject("userType") != null)
                             latestFriendObject.setUserTypeId(allDataArray.getJSONObject(i).
                                     optJSONObject("userType").optString("userTypeId"));
-                        if (allDataArray.getJSONObject(i).has("userType"))
+                        if (allDataArray.getJSONObject(i).optJSONObject("userType") != null)
                             latestFriendObject.setUserTypeName(allDataArray.optJSONObject(i).optJSONObject("userType").
                                     optString("userTypeName"));
-                        // An item without a "text_data" array ends the whole parse. Items added
-                        // before it stay in the list, and it and every later item are dropped.
+                        // An item without a "text_data" array is skipped, and parsing goes on
+                        // with the next item.
                         JSONArray activityArr = allDataArray.optJSONObject(i).optJSONArray("text_data");
                         if (activityArr == null) {
-                            return;
+                            continue;
                         }
                         latestFriendObject.setActivityDataJson(activityArr);
                         jobsList.add(latestFriendObject);
