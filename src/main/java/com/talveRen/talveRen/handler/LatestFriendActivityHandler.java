@@ -49,21 +49,20 @@ public class LatestFriendActivityHandler {
                             Latestfriendobject.setUserAvatar(dataArray.getJSONObject(i).
                                     optString("userAvatar"));
                         // Unlike the sibling handlers, each nested key is checked before its
-                        // setter runs. If "userType" is present but not an object, optJSONObject
-                        // returns null and the has call throws NullPointerException.
-                        if (dataArray.getJSONObject(i).has("userType") &&
+                        // setter runs. A "userType" that is not an object is skipped.
+                        if (dataArray.getJSONObject(i).optJSONObject("userType") != null &&
                                 dataArray.getJSONObject(i).optJSONObject("userType").has("userTypeId"))
                             Latestfriendobject.setUserTypeId(dataArray.getJSONObject(i).
                                     optJSONObject("userType").optString("userTypeId"));
-                        if (dataArray.getJSONObject(i).has("userType") &&
+                        if (dataArray.getJSONObject(i).optJSONObject("userType") != null &&
                                 dataArray.getJSONObject(i).optJSONObject("userType").has("userTypeName"))
                             Latestfriendobject.setUserTypeName(dataArray.optJSONObject(i).optJSONObject("userType").
                                     optString("userTypeName"));
-                        // Returning here, rather than continuing, drops this item and all later
-                        // ones. The items parsed so far remain in the list.
+                        // An item without a "text_data" array is skipped; later items are still
+                        // parsed.
                         JSONArray activityArr = dataArray.optJSONObject(i).optJSONArray("text_data");
                         if (activityArr == null) {
-                            return;
+                            continue;
                         }
                         Latestfriendobject.setActivityDataJson(activityArr);
                         jobsList.add(Latestfriendobject);
