@@ -45,13 +45,12 @@ public class Notificationhandler {
                             latestFriendObject.setUserAvatar(NotificationArray.getJSONObject(i).optString("userAvatar"));
                         if (NotificationArray.getJSONObject(i).has("item_id"))
                             latestFriendObject.setItem_id(NotificationArray.getJSONObject(i).optString("item_id"));
-                        // If "userType" exists but is not an object, this throws
-                        // NullPointerException.
-                        if (NotificationArray.getJSONObject(i).has("userType")) {
+                        // A "userType" that is not an object is skipped.
+                        if (NotificationArray.getJSONObject(i).optJSONObject("userType") != null) {
                             latestFriendObject.setUserTypeId(NotificationArray.getJSONObject(i).
                                     optJSONObject("userType").optString("userTypeId"));
                         }
-                        if (NotificationArray.getJSONObject(i).has("userType"))
+                        if (NotificationArray.getJSONObject(i).optJSONObject("userType") != null)
                             latestFriendObject.setUserTypeName(NotificationArray.optJSONObject(i).optJSONObject("userType").optString("userTypeName"));
                         // Only the category's "id" is stored. A "challenge_cat" that is not an
                         // object throws NullPointerException.
@@ -59,12 +58,11 @@ public class Notificationhandler {
                             latestFriendObject.setChallengeCategoryId(NotificationArray.optJSONObject(i).optJSONObject("challenge_cat").
                                     optString("id"));
                         }
-                        // A notification without a "text_data" array stops the parse at that
-                        // point. Earlier notifications stay in the list, and this one and all
-                        // later ones are lost.
+                        // A notification without a "text_data" array is skipped, and parsing
+                        // continues with the next one.
                         JSONArray activityArr = NotificationArray.optJSONObject(i).optJSONArray("text_data");
                         if (activityArr == null) {
-                            return;
+                            continue;
                         }
                         latestFriendObject.setActivityDataJson(activityArr);
                         jobsList.add(latestFriendObject);
