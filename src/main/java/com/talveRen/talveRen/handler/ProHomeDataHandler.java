@@ -136,26 +136,25 @@ public class ProHomeDataHandler {
                             homedataobject.setSlug(wholearray.optJSONObject(i).optString("slug"));
 
                         // Each nested id is read only when both the parent object and the key
-                        // exist. A "userType" that is not an object makes the has call throw
-                        // NullPointerException.
-                        if (wholearray.getJSONObject(i).has("userType") &&
+                        // exist. A "userType" or "userTypeOther" that is not an object is skipped.
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null &&
                                 wholearray.getJSONObject(i).optJSONObject("userType").has("userTypeId"))
                             homedataobject.setUserTypeId(wholearray.getJSONObject(i).
                                     optJSONObject("userType").optString("userTypeId"));
-                        if (wholearray.getJSONObject(i).has("userType") &&
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null &&
                                 wholearray.getJSONObject(i).optJSONObject("userType").has("userTypeName"))
                             homedataobject.setUserTypeName(wholearray.optJSONObject(i).optJSONObject("userType").
                                     optString("userTypeName"));
                         // Only the other user's type id is taken; the other user's type name is
                         // not read.
-                        if (wholearray.getJSONObject(i).has("userTypeOther") &&
+                        if (wholearray.getJSONObject(i).optJSONObject("userTypeOther") != null &&
                                 wholearray.getJSONObject(i).optJSONObject("userTypeOther").has("userTypeId"))
                             homedataobject.setOtherUserTypeId(wholearray.getJSONObject(i).
                                     optJSONObject("userTypeOther").optString("userTypeId"));
-                        // Only the first ad's thumb is stored. An empty "adsData" array makes
-                        // optJSONObject(0) return null, and a non-array value makes optJSONArray
-                        // return null; either one throws NullPointerException.
-                        if (wholearray.getJSONObject(i).has("adsData")) {
+                        // Only the first ad's thumb is stored. An empty "adsData" array or a
+                        // non-array value is skipped.
+                        if (wholearray.getJSONObject(i).optJSONArray("adsData") != null &&
+                                wholearray.getJSONObject(i).optJSONArray("adsData").optJSONObject(0) != null) {
                             homedataobject.setHomeFeedAdsThumb(wholearray.getJSONObject(i).optJSONArray("adsData").
                                     optJSONObject(0).optString("thumb"));
                         }
