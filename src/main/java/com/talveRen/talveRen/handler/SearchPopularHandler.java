@@ -88,12 +88,11 @@ public class SearchPopularHandler
 								Playerobject.setPlayernickname(peoplearray.getJSONObject(i).optString("user_nicename"));
 							}
 							// When "userType" is present but is not an object, optJSONObject
-							// returns null and the chained optString throws NullPointerException,
-							// which the JSONException catch does not handle.
-							if(peoplearray.getJSONObject(i).has("userType")) {
+							// returns null and both user type fields are left unset.
+							if(peoplearray.getJSONObject(i).optJSONObject("userType") != null) {
 								Playerobject.setUserTypeId(peoplearray.getJSONObject(i).optJSONObject("userType").optString("userTypeId"));
 							}
-							if(peoplearray.getJSONObject(i).has("userType")) {
+							if(peoplearray.getJSONObject(i).optJSONObject("userType") != null) {
 								Playerobject.setUserTypeName(peoplearray.optJSONObject(i).optJSONObject("userType").optString("userTypeName"));
 							}
 							// Players read the verified flag from "verifiedUser"; the pro user
@@ -127,10 +126,10 @@ public class SearchPopularHandler
 							{
 								proUsersObject.setPlayernickname(proUserArray.getJSONObject(i).optString("user_nicename"));
 							}
-							if(proUserArray.getJSONObject(i).has("userType")) {
+							if(proUserArray.getJSONObject(i).optJSONObject("userType") != null) {
 								proUsersObject.setUserTypeId(proUserArray.getJSONObject(i).optJSONObject("userType").optString("userTypeId"));
 							}
-							if(proUserArray.getJSONObject(i).has("userType")) {
+							if(proUserArray.getJSONObject(i).optJSONObject("userType") != null) {
 								proUsersObject.setUserTypeName(proUserArray.optJSONObject(i).optJSONObject("userType").optString("userTypeName"));
 							}
 							if(proUserArray.getJSONObject(i).has("user_verified")) {
@@ -240,13 +239,13 @@ public class SearchPopularHandler
 								for (int k = 0; k < Videoarray.length(); k++)
 								{
 									JSONObject obj = Videoarray.getJSONObject(k);
-									// A file entry without "quality" makes check null, and
-									// check.equals throws NullPointerException. When several
+									// A file entry without "quality" makes check null and is
+									// skipped. When several
 									// entries are "sd", the last one wins, because each match
 									// overwrites the link.
 									Object check = obj.opt("quality");
 
-									if (check.equals("sd"))
+									if ("sd".equals(check))
 									{
 										// getString throws JSONException when "link" is missing,
 										// which ends the whole parse and leaves this video out of
@@ -318,10 +317,10 @@ public class SearchPopularHandler
 						{
 							Playerobject.setPlayernickname(peoplearray.getJSONObject(i).optString("user_nicename"));
 						}
-						if(peoplearray.getJSONObject(i).has("userType")) {
+						if(peoplearray.getJSONObject(i).optJSONObject("userType") != null) {
 							Playerobject.setUserTypeId(peoplearray.getJSONObject(i).optJSONObject("userType").optString("userTypeId"));
 						}
-						if(peoplearray.getJSONObject(i).has("userType")) {
+						if(peoplearray.getJSONObject(i).optJSONObject("userType") != null) {
 							Playerobject.setUserTypeName(peoplearray.optJSONObject(i).optJSONObject("userType").optString("userTypeName"));
 						}
 						PlayerList.add(Playerobject);
@@ -365,10 +364,10 @@ public class SearchPopularHandler
 						{
 							proUsersObject.setPlayernickname(proUserArray.getJSONObject(i).optString("user_nicename"));
 						}
-						if(proUserArray.getJSONObject(i).has("userType")) {
+						if(proUserArray.getJSONObject(i).optJSONObject("userType") != null) {
 							proUsersObject.setUserTypeId(proUserArray.getJSONObject(i).optJSONObject("userType").optString("userTypeId"));
 						}
-						if(proUserArray.getJSONObject(i).has("userType")) {
+						if(proUserArray.getJSONObject(i).optJSONObject("userType") != null) {
 							proUsersObject.setUserTypeName(proUserArray.optJSONObject(i).optJSONObject("userType").optString("userTypeName"));
 						}
 						proUsersList.add(proUsersObject);
@@ -483,9 +482,9 @@ public class SearchPopularHandler
 								JSONObject obj = Videoarray.getJSONObject(k);
 								Object check = obj.opt("quality");
 
-								// A file entry without "quality" gives a null check and throws
-								// NullPointerException here; the last "sd" entry wins.
-								if (check.equals("sd"))
+								// A file entry without "quality" gives a null check and is
+								// skipped here; the last "sd" entry wins.
+								if ("sd".equals(check))
 								{
 									String videolink = obj.getString("link");
 									Videoobject.setVideo_files(videolink);
