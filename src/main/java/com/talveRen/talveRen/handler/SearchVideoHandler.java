@@ -92,11 +92,11 @@ public class SearchVideoHandler
 						}
 						
 						// A "userType" that is not an object makes optJSONObject return null and
-						// then throws NullPointerException.
-						if(wholearray.getJSONObject(i).has("userType")) {
+						// is skipped.
+						if(wholearray.getJSONObject(i).optJSONObject("userType") != null) {
 							Searchvideoobject.setUserTypeId(wholearray.getJSONObject(i).optJSONObject("userType").optString("userTypeId"));
 						}
-						if(wholearray.getJSONObject(i).has("userType")) {
+						if(wholearray.getJSONObject(i).optJSONObject("userType") != null) {
 							Searchvideoobject.setUserTypeName(wholearray.optJSONObject(i).optJSONObject("userType").optString("userTypeName"));
 						}
 						if(wholearray.getJSONObject(i).has("verifiedUser")) {
