@@ -62,12 +62,12 @@ public class UserConnectionHandler {
                         if(wholearray.getJSONObject(i).has("verifiedUser")) {
                             UserConnectionObject.setVerifiedUser(wholearray.getJSONObject(i).optString("verifiedUser"));
                         }
-                        // When "userType" is present but not an object, optJSONObject returns null
-                        // and the chained call throws NullPointerException, which is not caught.
-                        if(wholearray.getJSONObject(i).has("userType")) {
+                        // When "userType" is present but not an object, it is skipped and the
+                        // user type fields are left unset.
+                        if(wholearray.getJSONObject(i).optJSONObject("userType") != null) {
                             UserConnectionObject.setUserTypeId(wholearray.getJSONObject(i).optJSONObject("userType").optString("userTypeId"));
                         }
-                        if(wholearray.getJSONObject(i).has("userType")) {
+                        if(wholearray.getJSONObject(i).optJSONObject("userType") != null) {
                             UserConnectionObject.setUserTypeName(wholearray.optJSONObject(i).optJSONObject("userType").optString("userTypeName"));
                         }
                         jobsList.add(UserConnectionObject);
