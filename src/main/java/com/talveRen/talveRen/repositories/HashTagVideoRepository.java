@@ -258,10 +258,10 @@ public class HashTagVideoRepository implements OnServiceResult {
             JSONObject response = new JSONObject(result);
             String status = response.getString("status");
             if (status.equalsIgnoreCase("1")) {
-                JSONArray dataJSONArray = response.optJSONArray("data");
+                JSONArray dataJSONArray = response.getJSONArray("data");
                 HomeVideoMetaDataHandler playerMetaDataHandler = new HomeVideoMetaDataHandler();
-                // A missing "data" array makes optJSONArray return null, and toString then throws
-                // a NullPointerException, which is not caught here.
+                // A missing "data" array makes getJSONArray throw a JSONException, which is
+                // caught below.
                 playerMetaDataHandler.setParserObjIntoObj(dataJSONArray.toString());
                 ArrayList<HomeVideoMetaData> savedVideoDataArrayList = playerMetaDataHandler.fetchhomedataList();
                 // Example: "0" becomes "10" and then "20". It advances only on success, and a
