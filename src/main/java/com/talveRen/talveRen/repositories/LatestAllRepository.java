@@ -98,9 +98,12 @@ public class LatestAllRepository implements OnServiceResult {
                         Gson gson = new GsonBuilder().create();
 
                         JSONObject dataJSONObject = responseStatusJSONObject.optJSONObject("data");
-                        // A missing "data" object or "latest_social" array leads to a
-                        // NullPointerException, which is not caught.
-                        JSONArray latestSocialJSONArray = dataJSONObject.optJSONArray("latest_social");
+                        // A missing "data" object or "latest_social" array is read as an empty
+                        // page.
+                        JSONArray latestSocialJSONArray = dataJSONObject == null ? null : dataJSONObject.optJSONArray("latest_social");
+                        if (latestSocialJSONArray == null) {
+                            latestSocialJSONArray = new JSONArray();
+                        }
                         LatestFriendDataset[] latestFriendDataset = gson.fromJson(latestSocialJSONArray.toString(), LatestFriendDataset[].class);  // Here, conversion from jsonArray to a dataset array happens
                         // Arrays.asList returns a fixed-size list, so observers cannot add to or
                         // remove from it.
