@@ -120,10 +120,10 @@ public class LatestFriendRepository implements OnServiceResult {
             emptyTextLiveData.setValue(true);
           } else {
 
-            JSONObject object2 = object.optJSONObject("data");
-            // If "data" or "latest_update" is missing, these opt calls yield null and the next
-            // lines throw a NullPointerException, which the JSONException catch does not handle.
-            JSONArray jsonArray = object2.optJSONArray("latest_update");
+            JSONObject object2 = object.getJSONObject("data");
+            // If "data" or "latest_update" is missing, these get calls throw a JSONException,
+            // which the catch below handles.
+            JSONArray jsonArray = object2.getJSONArray("latest_update");
 
             Gson gson = new GsonBuilder().create();
             LatestFriendDataset[] friendDatasetsArray =
