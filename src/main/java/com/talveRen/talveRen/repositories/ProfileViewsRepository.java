@@ -150,10 +150,10 @@ public class ProfileViewsRepository implements OnServiceResult {
             // Status is read as a string, so both a numeric 1 and the text "1" count as success; a
             // missing status gives "" and reaches the empty-text branch.
             if(status.equalsIgnoreCase("1")){
-                JSONArray jsonArray = jsonObject.optJSONArray("data");
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
                 Gson gson = new GsonBuilder().create();
-                // If "data" is missing, optJSONArray gives null and toString throws a
-                // NullPointerException, which the JSONException catch does not handle.
+                // If "data" is missing, getJSONArray throws a JSONException, which the catch
+                // below handles.
                 ProfileViewsDataSet[] localModelArray = gson.fromJson(jsonArray.toString(), ProfileViewsDataSet[].class);
                 // Arrays.asList wraps the array in a fixed-size list, so observers cannot add or
                 // remove items.
