@@ -235,9 +235,8 @@ public class SettingVerifyOtpRepository implements OnServiceResult {
                 if (throughWhichScreen.equalsIgnoreCase("SettingCountryMobileCode") && userCountryCode != null){
                     actualCountryCode = userCountryCode.replace("+", "");
                 }
-                // This runs before the null check below, so userEmailOrMobileInput must be
-                // non-null for every ResendOtp call.
-                String loginMobileNum = userEmailOrMobileInput.replaceAll("\\p{P}", "").replace(" ", "");
+                // This runs before the null check below, so a null userEmailOrMobileInput gives "".
+                String loginMobileNum = userEmailOrMobileInput != null ? userEmailOrMobileInput.replaceAll("\\p{P}", "").replace(" ", "") : "";
                 if (throughWhichScreen.equalsIgnoreCase("SettingCountryMobileCode")){
                     if (throughWhichProcess.equalsIgnoreCase("SocialSignUp")){
                         if (userEmailOrMobileInput != null){
