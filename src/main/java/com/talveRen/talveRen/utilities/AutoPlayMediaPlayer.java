@@ -68,13 +68,21 @@ public class AutoPlayMediaPlayer implements OnServiceResult {
         // one video from scheduling two view-count requests.
         if (itemPosition != currentItemPosition) {
             currentItemPosition = itemPosition;
-            // The count request waits 2000 ms. It reads the fields when it runs, so a later call
-            // with a new position in that window sends the newer item's data.
+            // The count request waits 2000 ms. It restores this call's values when it runs, so a
+            // later call with a new position in that window does not change the data it sends.
+            final int count = totalVideoViewCount;
             new Handler().postDelayed(() -> {
-                Log.d("AutoPlay>>>OnPrepare", "" + itemPosition);
+                Log.d("AutoPlay>>>OnPrepare", "" + postion);
                 if (compAction != null && id != null) {
 
                     if (ProGlobalMethod.getUserAccessToken() != null && !ProGlobalMethod.getUserAccessToken().equalsIgnoreCase("")) {
+                        mContext = context;
+                        componentAction = compAction;
+                        itemId = id;
+                        currentScreen = screen;
+                        userNickName = nickname;
+                        totalVideoViewCount = count;
+                        itemPosition = postion;
                         initiateVolleyNetworkCallForVideoViewCount();
                     }
                     // The position is reset only when action and id are non-null. After a null
