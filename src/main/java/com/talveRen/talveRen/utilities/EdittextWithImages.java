@@ -38,6 +38,7 @@ public class EdittextWithImages extends EditText{
 		public void setText(CharSequence text, BufferType type) {
 			// Non-empty text is first rewritten so known ":name:" codes become "*name*"; the
 			// result is then re-spanned with images and stored as spannable.
+			if (text == null) text = "";
 			CharSequence title = text.length() > 0? getFormattedEmojiTextFrom(text):text;
 			super.setText(getTextWithImages(getContext(), title), BufferType.SPANNABLE);
 			int nIndex = 0;
