@@ -249,7 +249,9 @@ public class GlobalApplication extends Application {
                 .setPositiveButton("Update", (dialog, id) -> context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("market://details?id=" + context.getPackageName()))));
         try {
-            alert.show();
+            AlertDialog shown = alert.show();
+            shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=" + context.getPackageName()))));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -299,9 +301,11 @@ public class GlobalApplication extends Application {
      */
     public static void showSubscriptionDialog(Context context) {
         try {
-            mSubscriptionDialog = new MyCustomProgressDialog(context, R.style.MyTheme);
-            mSubscriptionDialog.setCancelable(false);
-            mSubscriptionDialog.show();
+            if (mSubscriptionDialog == null || !mSubscriptionDialog.isShowing()) {
+                mSubscriptionDialog = new MyCustomProgressDialog(context, R.style.MyTheme);
+                mSubscriptionDialog.setCancelable(false);
+                mSubscriptionDialog.show();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
