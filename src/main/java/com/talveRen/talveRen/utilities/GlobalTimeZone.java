@@ -80,8 +80,10 @@ public class GlobalTimeZone {
 			e.printStackTrace();
 		}
 
-		// A parse failure leaves date null and this format call throws; the exception is not
-		// caught here.
+		// A parse failure leaves date null; "" is returned in that case.
+		if (date == null) {
+			return timeIn24Hours;
+		}
 		String convertedTimeLocal = formatter.format(date);
 	    
 		try {
