@@ -29,7 +29,14 @@ public class LocationAddress {
         if (best != null) {
             locationResult.gotLocation(best);
         } else if (!manager.getProviders(true).isEmpty()) {
-            manager.requestSingleUpdate(manager.getProviders(true).get(0), locationResult::gotLocation, activity.getMainLooper());
+            String provider = manager.getProviders(true).get(0);
+            for (String candidate : manager.getProviders(true)) {
+                if (!LocationManager.PASSIVE_PROVIDER.equals(candidate)) {
+                    provider = candidate;
+                    break;
+                }
+            }
+            manager.requestSingleUpdate(provider, locationResult::gotLocation, activity.getMainLooper());
         }
     }
 }
