@@ -36,11 +36,16 @@ public class StringUtil {
         }
 
         // "no" and "false" skip integer parsing and end up false; any other word that is not a
-        // number makes Integer.valueOf throw NumberFormatException.
+        // number gives false.
         if (!string.equalsIgnoreCase("yes") && !string.equalsIgnoreCase("true") &&
         !string.equalsIgnoreCase("no") && !string.equalsIgnoreCase("false") &&
         !string.equalsIgnoreCase("on")) {
-            int val = Integer.valueOf(string).intValue();
+            int val;
+            try {
+                val = Integer.valueOf(string).intValue();
+            } catch (NumberFormatException e) {
+                return false;
+            }
             // Zero and negative numbers stay as they are and give false; "1" and "5" both give
             // true.
             if (val > 0) {
