@@ -61,6 +61,7 @@ public class SwipeDetector implements View.OnTouchListener {
 
         @Override
         public boolean onDown(MotionEvent event) {
+            mSwipeDetected = Action.None;
             return true;
         }
 
@@ -90,12 +91,14 @@ public class SwipeDetector implements View.OnTouchListener {
                 if (e1.getX() > e2.getX()) // right to left swipe
                 {
                     Log.d(TAG, "Swipe Right to Left");
+                    mSwipeDetected = Action.RL;
                 } else {
                     Log.d(TAG, "Swipe Left to Right");
+                    mSwipeDetected = Action.LR;
                 }
 
-                // The direction is only logged. mSwipeDetected is never assigned, so
-                // swipeDetected() and getAction() keep reporting None.
+                // The direction is logged and stored in mSwipeDetected for
+                // swipeDetected() and getAction().
                 result = true;
             }
             return result;
