@@ -8,16 +8,15 @@ import java.util.Locale;
 public class TalveRenGlobalMethod {
     /**
      * Returns whole years between pdate and now, counting one fewer if this year's birthday has
-     * not yet come by month and day. This also changes the process default locale to English.
+     * not yet come by month and day. The calendars are built with the English locale.
      */
     public static Age calculateAge(Date pdate) {
-        Locale.setDefault(Locale.ENGLISH);
-        Calendar cd = GregorianCalendar.getInstance();
+        Calendar cd = GregorianCalendar.getInstance(Locale.ENGLISH);
         cd.setTimeInMillis(pdate.getTime());
 
         long currentTime = System.currentTimeMillis();
 
-        Calendar today = Calendar.getInstance();
+        Calendar today = Calendar.getInstance(Locale.ENGLISH);
         today.setTimeInMillis(currentTime);
 
         int years = today.get(Calendar.YEAR) - cd.get(Calendar.YEAR);
