@@ -37,7 +37,7 @@ public class TextViewWithImages extends AppCompatTextView {
 
   @Override public void setText(final CharSequence text, TextView.BufferType type) {
 
-    // Null text is ignored, so the view keeps its previous text.
+    // Null text is passed to the superclass as is, which clears the view.
     if (text != null) {
       final CharSequence replacedText;
       if(text.length() > 0){
@@ -48,6 +48,8 @@ public class TextViewWithImages extends AppCompatTextView {
       }
       // Always stored as SPANNABLE, whatever buffer type the caller asked for.
       super.setText(getTextWithImages(getContext(), replacedText), TextView.BufferType.SPANNABLE);
+    } else {
+      super.setText(text, type);
     }
   }
 	
