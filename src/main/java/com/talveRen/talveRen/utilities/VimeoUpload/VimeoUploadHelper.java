@@ -14,7 +14,9 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.StringReader;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -179,18 +181,17 @@ public class VimeoUploadHelper {
         long bytesOnServer = 0;
         boolean success = false;
         boolean shouldSendRange = false;
-        // The count returned by read is ignored, so a short final read still sends the whole
-        // buffer, including bytes left over from the previous chunk.
-        while ((videoFileInputStream.read(fileArray, 0, bufferSize)) != -1) {
+        // Only the bytes actually read are sent, so a short read sends a shorter chunk.
+        int bytesRead;
+        while ((bytesRead = videoFileInputStream.read(fileArray, 0, bufferSize)) != -1) {
             byte[] prevByteArray = fileArray;
-            // Exceptions are logged and the loop carries on, so bytesOnServer keeps its previous
-            // value.
+            // Exceptions are logged and the whole send is reported as failed.
             try {
                 bytesOnServer =
                         prepareAndSendByteChunk(uploadLinkSecure,
                                                 videoSizeString,
                                                 bytesOnServer,
-                                                fileArray,
+                                                Arrays.copyOf(fileArray, bytesRead),
                                                 shouldSendRange,
                                                 0,
                                                 5,
@@ -203,10 +204,12 @@ public class VimeoUploadHelper {
             } catch (IOException e) {
                 e.printStackTrace();
                 GcProFlurryEventLog.getFlurryClassInstance().trackVideoGettingExceptionWhenUploadingInVimeo("GettingExceptionWhenUploadingInVimeo");
+                return false;
             } catch (Exception e) {
                 Log.d(TAG, "sendVideo: "+e.getMessage());
                 GcProFlurryEventLog.getFlurryClassInstance().trackVideoGettingExceptionWhenUploadingInVimeo("GettingExceptionWhenUploadingInVimeo");
                 e.printStackTrace();
+                return false;
             }
             // -1 means the retry limit ran out or verification failed; the whole send is then
             // reported as failed.
@@ -239,16 +242,20 @@ public class VimeoUploadHelper {
         long bytesToSend = bytesOnServer + fileArray.length;
         // The range end is exclusive-style: offset 0 with 1000 bytes gives "0-1000".
         String range = (bytesOnServer) + "-" + (bytesOnServer + fileArray.length);
+        long chunkStart = bytesOnServer;
         try {
             bytesOnServer = sendVideoBytes(uploadLinkSecure, videoSizeString, "video/mp4", range, fileArray, shouldSendRange);
         } catch (IOException e) {
             e.printStackTrace();
-            // A failed send sets bytesOnServer to 0, so the retry below restarts from offset 0
-            // while only resending this chunk's tail.
-            bytesOnServer = 0;
+            // A failed send keeps bytesOnServer at this chunk's start, so the retry below
+            // resends the whole chunk.
+            bytesOnServer = chunkStart;
         } catch (Exception e) {
             e.printStackTrace();
-            bytesOnServer = 0;
+            bytesOnServer = chunkStart;
+        }
+        if (bytesOnServer < 0) {
+            bytesOnServer = chunkStart;
         }
         if (bytesOnServer != bytesToSend) {
             System.err.println(bytesOnServer + " (bytesOnServer) != " + bytesToSend + " (totalBytesShouldBeOnServer)");
@@ -281,7 +288,7 @@ public class VimeoUploadHelper {
                 return bytesOnServer;
             }
 
-            DecimalFormat df = new DecimalFormat(".##");
+            DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
             // The ratio is rounded to two decimals before scaling. For example, 523 of 1000 bytes
             // gives ".52", which becomes 52. The result is capped at 100.
             String totalUploadProgress = df.format(bytesOnServer / (double) totalFileSize);
