@@ -20,6 +20,7 @@ import com.talveRen.talveRen.utilities.MyIntentService;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -47,6 +48,14 @@ public class VimeoVideoUploadHelper {
     private static String submissionChallengeId;
     private static String uploadLink;
     private static String temporaryVideoID;
+    private static RequestQueue sharedRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
+    }
 
     /**
      * Resets the offset to "0" so a new upload never resumes from the position left by an earlier
@@ -72,7 +81,7 @@ public class VimeoVideoUploadHelper {
 
         GcProFlurryEventLog.getFlurryClassInstance().trackVideoSizeWhenUploadingInVimeo(Long.toString(length));//Flurry analytics
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = getRequestQueue(mContext);
 
         // Stays null if building the JSON fails, in which case the POST is sent with no body.
         JSONObject jsonObject1 = null;
@@ -126,9 +135,8 @@ public class VimeoVideoUploadHelper {
     }
 
     /**
-     * Sends the whole file from the start on every call, while Upload-Offset carries the last
-     * offset the server reported, so a resumed request states a nonzero offset but its body still
-     * begins at byte 0.
+     * Sends the file from the last offset the server reported, which Upload-Offset also carries,
+     * so a resumed request continues where the stored bytes end.
      */
     private static void startVideoUploadOnVimeo(Context mContext, String uploadLink, String videoUrl, String vimeoVideoId) {
 
@@ -136,7 +144,7 @@ public class VimeoVideoUploadHelper {
         GcProFlurryEventLog.getFlurryClassInstance().trackVolleyServiceTypeWhenVideoUploadingOnVimeo("PATCH");//Flurry analytics
         GcProFlurryEventLog.getFlurryClassInstance().trackWhenVideoUploadingOnVimeoServer();//Flurry analytics
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = getRequestQueue(mContext);
         StringRequest stringRequest = new StringRequest(Request.Method.PATCH, uploadLink,
                 response -> {
                     Log.d("Response", response);
@@ -173,7 +181,9 @@ public class VimeoVideoUploadHelper {
 
             @Override
             public byte[] getBody() throws AuthFailureError {
-                return changeVideoDataInToBinary();
+                byte[] data = changeVideoDataInToBinary();
+                int offset = Integer.parseInt(uploadedVideoOffset);
+                return Arrays.copyOfRange(data, offset, data.length);
             }
         };
 
@@ -192,7 +202,7 @@ public class VimeoVideoUploadHelper {
 
         GcProFlurryEventLog.getFlurryClassInstance().trackVerifyUploadedVideoOnVimeoServer();//Flurry analytics
         GcProFlurryEventLog.getFlurryClassInstance().trackVolleyServiceTypeWhenVideoUploadingOnVimeo("HEAD");//Flurry analytics
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        RequestQueue requestQueue = getRequestQueue(mContext);
         StringRequest stringHeaderRequest = new StringRequest(Request.Method.HEAD, uploadLink,
 
                 response -> {
@@ -238,8 +248,8 @@ public class VimeoVideoUploadHelper {
 
                                         // The upload is retried only while the offset is below the
                                         // length, so it never loops on a larger offset. Each retry
-                                        // sends the whole file again, and there is no limit on the
-                                        // number of retries.
+                                        // sends the rest of the file from the offset, and there is
+                                        // no limit on the number of retries.
                                         if (Integer.parseInt(uploadedVideoOffset) < Integer.parseInt(videoUploadedLength)) {
                                             startVideoUploadOnVimeo(mContext, uploadLink, videoUrl, vimeoVideoId);
                                         }
