@@ -171,9 +171,9 @@ public class BottomSheetViewsLikesListViewModel extends AndroidViewModel {
         HomeuserViewlistDataset removeUser = null;
         for (int i = 0; i < arrayHomeUserViewDataSet.size(); i++) {
             // Finds the first row whose nicename matches the current user, ignoring case. A null
-            // entry such as the footer, or a null nicename, throws here. removedPosition is kept
+            // entry such as the footer is skipped; a null nicename throws here. removedPosition is kept
             // so the adapter can remove that row.
-            if (arrayHomeUserViewDataSet.get(i).getUser_nicename().equalsIgnoreCase(currentUser)) {
+            if (arrayHomeUserViewDataSet.get(i) != null && arrayHomeUserViewDataSet.get(i).getUser_nicename().equalsIgnoreCase(currentUser)) {
                 removeUser = arrayHomeUserViewDataSet.get(i);
                 removedPosition = i;
                 break;
