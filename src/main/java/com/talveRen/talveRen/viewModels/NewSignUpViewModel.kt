@@ -642,16 +642,16 @@ class NewSignUpViewModel(application: Application) : AndroidViewModel(applicatio
                 ChatBotMetaData.deleteAllChatBotMetaData()
                 val versionUpdate = jsonObject.optJSONObject("versionUpdate")
                 val currentApplicationVersion: String = ProGlobalMethod.currentApplicationVersionName(context)
-                val currentAppVerFinal = currentApplicationVersion.replace(".", "").toInt()
-                var latestVersion = 0
+                val currentAppVerFinal = currentApplicationVersion
+                var latestVersion = ""
                 if (versionUpdate != null) {
                     appVersionType = versionUpdate.optString("type")
                     val serverAppVer = versionUpdate.optString("version")
-                    latestVersion = serverAppVer.replace(".", "").toInt()
+                    latestVersion = serverAppVer
                     appNewUpdateContent = versionUpdate.optString("whats_new")
                 }
                 if (appVersionType != null && appVersionType.equals("critical", ignoreCase = true)) {
-                    if (latestVersion > currentAppVerFinal) {
+                    if (ProGlobalMethod.compareVersionNames(latestVersion, currentAppVerFinal) > 0) {
                         sharePreferenceApp.criticalVersionUpdatePopup(context, appNewUpdateContent, appVersionType)
                         return
                     }
@@ -782,16 +782,16 @@ class NewSignUpViewModel(application: Application) : AndroidViewModel(applicatio
                 //region versionUpdate
                 val versionUpdate = jsonObject.optJSONObject("versionUpdate")
                 val currentApplicationVersion: String = ProGlobalMethod.currentApplicationVersionName(context)
-                val currentAppVerFinal = currentApplicationVersion.replace(".", "").toInt()
-                var latestVersion = 0
+                val currentAppVerFinal = currentApplicationVersion
+                var latestVersion = ""
                 if (versionUpdate != null) {
                     appVersionType = versionUpdate.optString("type")
                     val serverAppVer = versionUpdate.optString("version")
-                    latestVersion = serverAppVer.replace(".", "").toInt()
+                    latestVersion = serverAppVer
                     appNewUpdateContent = versionUpdate.optString("whats_new")
                 }
                 if (appVersionType != null && appVersionType.equals("critical", ignoreCase = true)) {
-                    if (latestVersion > currentAppVerFinal) {
+                    if (ProGlobalMethod.compareVersionNames(latestVersion, currentAppVerFinal) > 0) {
                         sharePreferenceApp.criticalVersionUpdatePopup(context, appNewUpdateContent, appVersionType)
                         return
                     }
@@ -821,7 +821,7 @@ class NewSignUpViewModel(application: Application) : AndroidViewModel(applicatio
             val userImgUrl = jsonObjectProfile.optString("avatar")
             val userTermsAccepted = jsonObjectProfile.optString("user_terms_flag")
             val userMarketeingAccepted = jsonObjectProfile.optString("user_marketing_flag")
-            val userType = jsonObjectProfile.optJSONObject("userType").optString("userTypeId")
+            val userType = jsonObjectProfile.optJSONObject("userType")?.optString("userTypeId") ?: ""
             userEmail = jsonObjectProfile.optString("user_email")
             sharedPrefStorage.savePreferences(Constant.USER_EMAIL, userEmail)
             userMobileNumber = jsonObjectProfile.optString("user_mobile")
@@ -947,9 +947,9 @@ class NewSignUpViewModel(application: Application) : AndroidViewModel(applicatio
                     }
                     val token: String? = task.result?.token
                     token?.let {
-                        if (it.equals(currentDeviceToken, ignoreCase = true)) {
+                        if (!it.equals(currentDeviceToken, ignoreCase = true)) {
                             //update the firebase token
-                            previousDeviceToken = it
+                            previousDeviceToken = currentDeviceToken
                             callApiService(VolleyServiceType.PushNotificationDelete)
                         }
                         sharedPrefStorage.savePreferences(Constant.DEVICE_TOKEN, it)
