@@ -457,17 +457,17 @@ class SignUpEmailViewModel(application: Application) : AndroidViewModel(applicat
                 if (versionUpdate == null) {
                    callApiService(VolleyServiceType.LoginRegisterFlow)
                 } else {
-                    var currentVersion: Int? = null
+                    var currentVersion: String? = null
                     if (currentApplicationVersion != null) {
-                        currentVersion = Integer.parseInt(currentApplicationVersion!!.replace(".", ""))
+                        currentVersion = currentApplicationVersion
                     }
                     appVersionType = versionUpdate.optString("type")
                     appNewUpdateContent = versionUpdate.optString("whats_new")
                     val version = versionUpdate.optString("version")
-                    val newVersion = Integer.parseInt(version.replace(".", ""))
+                    val newVersion = version
 
                     if (appVersionType.equals("critical", ignoreCase = true)) {
-                        if (newVersion > currentVersion!!) {
+                        if (currentVersion != null && ProGlobalMethod.compareVersionNames(newVersion, currentVersion) > 0) {
                             getApplication<GlobalApplication>().criticalVersionUpdatePopup(context, appNewUpdateContent, appVersionType)
                             return
                         }
@@ -492,18 +492,17 @@ class SignUpEmailViewModel(application: Application) : AndroidViewModel(applicat
             val jsonObject = JSONObject(response)
             val statusString = jsonObject.getString("status")
             if (statusString.equals(statusString, ignoreCase = true)) {
-                var serverVersion = 0
+                var serverVersion = ""
                 val versionUpdate = jsonObject.optJSONObject("versionUpdate")
                 val currentApplicationVersion = ProGlobalMethod.currentApplicationVersionName(context)
-                val intAppVersion = Integer.parseInt(currentApplicationVersion!!.replace(".", ""))
                 if (versionUpdate != null) {
                     appVersionType = versionUpdate.optString("type")
                     val serverVersionCut = versionUpdate.optString("version")
-                    serverVersion = Integer.valueOf(serverVersionCut!!.replace(".", ""))
+                    serverVersion = serverVersionCut
                     appNewUpdateContent = versionUpdate.optString("whats_new")
                 }
                 if (appVersionType != null && appVersionType!!.equals("critical", ignoreCase = true)) {
-                    if (serverVersion > intAppVersion) {
+                    if (ProGlobalMethod.compareVersionNames(serverVersion, currentApplicationVersion!!) > 0) {
                         getApplication<GlobalApplication>().criticalVersionUpdatePopup(context, appNewUpdateContent, appVersionType)
                         return
                     }
@@ -534,7 +533,7 @@ class SignUpEmailViewModel(application: Application) : AndroidViewModel(applicat
                         var userType = ""
                         if (profileObj.has("userType")) {
                             val userTypetext = profileObj.optJSONObject("userType")
-                            userType = userTypetext.optString("userTypeId")
+                            userType = userTypetext?.optString("userTypeId") ?: ""
                         }
                         val registrationFlowDataObj = dataObj.optJSONObject("registration_flow_data")
                         if (registrationFlowDataObj != null) {
@@ -1041,8 +1040,8 @@ class SignUpEmailViewModel(application: Application) : AndroidViewModel(applicat
                                 val deviceToken = task.result?.token
 
                                 if (deviceToken != null) {
-                                    if (deviceToken.equals(savedDeviceToken, true)) {
-                                        previousDeviceToken = deviceToken
+                                    if (!deviceToken.equals(savedDeviceToken, true)) {
+                                        previousDeviceToken = savedDeviceToken
                                         callApiService(VolleyServiceType.PushNotificationDelete)
                                     }
                                     // here also update token to shared preference
