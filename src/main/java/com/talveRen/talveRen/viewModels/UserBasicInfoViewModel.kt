@@ -33,6 +33,7 @@ import com.google.firebase.iid.InstanceIdResult
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import networkCall.OnServiceResult
 import networkCall.VolleyServiceType
 import networkConnectivity.VolleyErrorHelper
@@ -198,6 +199,7 @@ class UserBasicInfoViewModel(application: Application) : AndroidViewModel(applic
                             // Formatted as yyyy-MM-dd so the split below yields year, month and
                             // day. For example, "2010-04-09" becomes [2010, 4, 9].
                             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                            sdf.timeZone = TimeZone.getTimeZone("UTC")
                             convertedDate = sdf.format(Date(selection))
                             val split = convertedDate.split("-".toRegex()).toTypedArray()
                             if (split.size == 3) {
@@ -1016,6 +1018,7 @@ class UserBasicInfoViewModel(application: Application) : AndroidViewModel(applic
                 }
             }
         } catch (e: JSONException) {
+            isUserClicked = false
             e.printStackTrace()
         }
     }
