@@ -57,10 +57,9 @@ public class RequestValues {
     public static final String mValueTwo = "2";
     public static final String mValueThree = "3";
     /**
-     * The value here is "3", the same as mValueThree, so the two are interchangeable wherever they
-     * are used.
+     * The value here is "4", distinct from mValueThree.
      */
-    public static final String mValueFour = "3";
+    public static final String mValueFour = "4";
     public static final String mValueFive = "5";
     public static final String mValueSix = "6";
     public static final String mValueNine = "9";
