@@ -1,5 +1,7 @@
 package networkConnectivity;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
@@ -13,6 +15,7 @@ import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.talveRen.talveRen.Model.VideoQueueMetadata;
 import com.talveRen.talveRen.Model.VimeoApiCredentialModel;
+import com.talveRen.talveRen.Services.FFMPEGIntentService;
 import com.talveRen.talveRen.utilities.GlobalApplication;
 import com.talveRen.talveRen.utilities.MyIntentService;
 import com.talveRen.talveRen.utilities.Vimeo_Upload_Service;
@@ -49,6 +52,19 @@ public class QueuedVideoUploadingClass {
         }
         return true;
     }
+    private static boolean isUploadServiceRunning() {
+        if (GlobalApplication.getInstance() == null)
+            return false;
+        ActivityManager am = (ActivityManager) GlobalApplication.getInstance().getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null)
+            return false;
+        for (ActivityManager.RunningServiceInfo info : am.getRunningServices(Integer.MAX_VALUE)) {
+            if (Vimeo_Upload_Service.class.getName().equals(info.service.getClassName())
+                    || FFMPEGIntentService.class.getName().equals(info.service.getClassName()))
+                return true;
+        }
+        return false;
+    }
     public static void startUploadingQueuedVideos() {
         // Reversed before iteration, so entries are processed in the opposite order from
         // getAllQueuedVideos.
@@ -56,13 +72,16 @@ public class QueuedVideoUploadingClass {
         if (queuedVideoList != null && queuedVideoList.size() > 0) {
             Collections.reverse(queuedVideoList);
             Log.d(TAG, "startUploadingQueuedVideos: StartVide Upload");
+            boolean uploadServiceRunning = isUploadServiceRunning();
             for (VideoQueueMetadata objVideoQueueMetadata : queuedVideoList) {
-                // State 1 means uploading. Nothing is uploading when this runs, so those entries
-                // are deleted rather than resumed.
+                // State 1 means uploading. If no upload service is running, those entries
+                // are deleted rather than resumed; otherwise they are left as they are.
                 if (objVideoQueueMetadata.videoState==1) {
-                    //this video is in uploading state but at this point no uploading is in progress hence delete these vides
-                    VideoQueueMetadata.deleteVideoObject
-                            (VideoQueueMetadata.getVideoInfo(objVideoQueueMetadata.videoUrlPath));
+                    //this video is in uploading state; delete it only when no uploading is in progress
+                    if (!uploadServiceRunning) {
+                        VideoQueueMetadata.deleteVideoObject
+                                (VideoQueueMetadata.getVideoInfo(objVideoQueueMetadata.videoUrlPath));
+                    }
                     continue;
                 }
                 // A new upload needs uploadStates 0 and talveRenUploadStatus false. State 12 is
