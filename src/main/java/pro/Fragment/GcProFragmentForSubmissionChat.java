@@ -28,8 +28,7 @@ import sellaRen.ProGlobalMethod;
  */
 public class GcProFragmentForSubmissionChat extends Fragment implements ViewPager.OnPageChangeListener {
     /**
-     * Static, so it holds the most recently created pager and keeps that view reachable after the
-     * fragment is gone.
+     * Static, so it holds the most recently created pager; it is cleared when that view is destroyed.
      */
     public static AHBottomNavigationViewPager viewPagerChat;
     private TabPagerAdapter tabPagerAdapter;
@@ -41,8 +40,7 @@ public class GcProFragmentForSubmissionChat extends Fragment implements ViewPage
     private WeeklyChallengeHeaderData weeklyChallengeHeaderData;
     public GcProOne2OneChatFragment proOne2OneChatFragment;
     /**
-     * Shared by every instance: each newInstance call replaces it, and getItem hands the latest
-     * bundle to the submission page.
+     * Shared by every instance: each newInstance call replaces it.
      */
     private static Bundle args;
 
@@ -60,12 +58,16 @@ public class GcProFragmentForSubmissionChat extends Fragment implements ViewPage
 
     @Override
     public void onDestroyView() {
+        if (getView() != null && viewPagerChat == getView().findViewById(R.id.view_pager)) {
+            viewPagerChat = null;
+        }
         super.onDestroyView();
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        viewPagerChat = (AHBottomNavigationViewPager) getView().findViewById(R.id.view_pager);
         tabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         viewPagerChat.setAdapter(tabPagerAdapter);
         // Swiping between pages is disabled, so page changes come only from code.
@@ -106,14 +108,14 @@ public class GcProFragmentForSubmissionChat extends Fragment implements ViewPage
         }
 
         /**
-         * Page 0 gets the shared static arguments; page 1 is stored so that onPageSelected can
+         * Page 0 gets this fragment's arguments; page 1 is stored so that onPageSelected can
          * reach it. Any other position returns null.
          */
         @Override
         public Fragment getItem(int position) {
             if (position == 0) {
                 GcProChallengeSubmissionFragment challengeSubmissionFragment = new GcProChallengeSubmissionFragment();
-                challengeSubmissionFragment.setArguments(args);
+                challengeSubmissionFragment.setArguments(getArguments());
                 return challengeSubmissionFragment;
             }
             if (position == 1) {
@@ -151,8 +153,7 @@ public class GcProFragmentForSubmissionChat extends Fragment implements ViewPage
     }
 
     /**
-     * Every instance made here shares one bundle with the pager's submission page, so building a
-     * second instance changes the arguments seen by the first.
+     * The pager's submission page receives the arguments of the instance made here.
      */
     public static GcProFragmentForSubmissionChat newInstance(String string, WeeklyChallengeHeaderData weeklyChallengeHeader, boolean isFromWeekChallenge,
                                                              String compnentAction, String item_id, boolean isCurrentWeekChallenge) {
