@@ -41,13 +41,12 @@ public class ProUserProfileFollowersHandler {
                         if (wholearray.getJSONObject(i).has("verifiedUser")) {
                             userProfileFollowersObject.setVerifiedUser(wholearray.getJSONObject(i).optString("verifiedUser"));
                         }
-                        if (wholearray.getJSONObject(i).has("userType")) {
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
                             // "userType" is expected to be an object; if it is present but not an
-                            // object, optJSONObject returns null and this throws
-                            // NullPointerException.
+                            // object, optJSONObject returns null and the type is left unset.
                             userProfileFollowersObject.setUserTypeId(wholearray.getJSONObject(i).optJSONObject("userType").optString("userTypeId"));
                         }
-                        if (wholearray.getJSONObject(i).has("userType")) {
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
                             // Uses optJSONObject(i) rather than getJSONObject(i); for object
                             // elements both return the same element.
                             userProfileFollowersObject.setUserTypeName(wholearray.optJSONObject(i).optJSONObject("userType").optString("userTypeName"));
