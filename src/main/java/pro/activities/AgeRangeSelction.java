@@ -99,6 +99,9 @@ public class AgeRangeSelction extends AppCompatActivity {
                     // lower selection does not fall outside the 17–24 ticks.
                     if (minAgeValue >= 17) {
                         rangebar.setRangePinsByValue(minAgeValue, maxAgeValue);
+                    } else {
+                        minAgeValue = 0;
+                        maxAgeValue = 0;
                     }
                 } else {
 
@@ -184,11 +187,14 @@ public class AgeRangeSelction extends AppCompatActivity {
         // Both pins are always set from String.valueOf, so the else branch below never runs.
         if (leftPinValue != null && rightPinValue != null) {
 
-            // "0" and "0" means nothing was preset and the bar was not moved, so the full 6–24
-            // range is returned, even on the professional level.
+            // "0" and "0" means nothing was preset and the bar was not moved, so the full range
+            // of the level is returned: 17–24 on the professional level, 6–24 otherwise.
             if (leftPinValue.equalsIgnoreCase("0") && rightPinValue.equalsIgnoreCase("0")) {
-                intent.putExtra("ageValue", "6-24");
-                intent.putExtra("minAgeValue", "6");
+                boolean professional = selectedLevelPlayValue != null
+                        && (selectedLevelPlayValue.equalsIgnoreCase("Professional")
+                        || selectedLevelPlayValue.equalsIgnoreCase("*Professional"));
+                intent.putExtra("ageValue", professional ? "17-24" : "6-24");
+                intent.putExtra("minAgeValue", professional ? "17" : "6");
                 intent.putExtra("maxAgeValue", "24");
             } else {
                 intent.putExtra("ageValue", leftPinValue + "-" + rightPinValue);
