@@ -168,7 +168,7 @@ public class GeoMapActivity extends AnimationBaseActivity implements View.OnClic
 
     @Override
     public void onError(VolleyError error) {
-
+        isServiceCompleted = false;
     }
 
     @Override
@@ -213,10 +213,9 @@ public class GeoMapActivity extends AnimationBaseActivity implements View.OnClic
 
                     int[] locations = new int[2];
                     ivMap.getLocationOnScreen(locations);
-                    int yOffset = pxToDp(locations[1]);
-                    // Turns the button dimension from pixels into dp using the app's display
-                    // density. pxToDp uses the system density instead.
-                    int mapButtonSize = (int) (getResources().getDimension(R.dimen.map_circle_2) / getResources().getDisplayMetrics().density);
+                    int yOffset = locations[1];
+                    // The button dimension in pixels, as the layout params expect.
+                    int mapButtonSize = (int) getResources().getDimension(R.dimen.map_circle_2);
                     Log.d(TAG, "yOffset" + yOffset);
                     Log.d(TAG, "xOffset" + locations[0]);
                     // The listener was added to flWorldMap's observer but is removed through
@@ -226,7 +225,7 @@ public class GeoMapActivity extends AnimationBaseActivity implements View.OnClic
                     ivMap.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
                     // Positions are worked out from the image size in pixels plus yOffset, which
-                    // is in dp, so pixel and dp values are mixed in the margins. With a 900 px
+                    // is also in pixels. With a 900 px
                     // wide, 600 px tall image and yOffset 100: xStartPosition = 300,
                     // yStartPosition = 600/2/2 + 100 = 250,
                     // xStartPostionBeforeMiddleSectionFromMap = 450, xStartPostionofBottom = 750,
@@ -436,24 +435,20 @@ public class GeoMapActivity extends AnimationBaseActivity implements View.OnClic
                 try {
                     if (signUpResponseMetaData.getStatus() == 1) {
                         JSONObject versionObject = new JSONObject(serviceResult.trim()).optJSONObject("versionUpdate");
-                        int latestToCompare = 0;
-                        // Versions are compared as whole numbers with the dots removed, so "1.10"
-                        // (110) counts as newer than "1.9" (19), and "2.0" (20) counts as older
-                        // than "1.9.1" (191). A version name with letters throws
-                        // NumberFormatException, which the catch below absorbs.
-                        int installedVersion = Integer.valueOf(ProGlobalMethod.currentApplicationVersionName(this).replace(".", ""));
+                        String latestToCompare = "";
+                        String installedVersion = ProGlobalMethod.currentApplicationVersionName(this);
 
                         // new version available check
                         if (versionObject != null) {
                             appVersionType = versionObject.optString("type");
-                            latestToCompare = Integer.valueOf(versionObject.optString("version").replace(".", ""));
+                            latestToCompare = versionObject.optString("version");
                             appNewUpdateContent = versionObject.optString("whats_new");
                         }
 
                         // The critical popup wins over navigation. appVersionType keeps its last
                         // value if a later response has no versionUpdate, but latestToCompare
-                        // falls back to 0 then, so the popup is not shown.
-                        if (appVersionType != null && appVersionType.equalsIgnoreCase("critical") && latestToCompare > installedVersion) {
+                        // falls back to empty then, so the popup is not shown.
+                        if (appVersionType != null && appVersionType.equalsIgnoreCase("critical") && ProGlobalMethod.compareVersionNames(latestToCompare, installedVersion) > 0) {
                             globalVariables.criticalVersionUpdatePopup(this, appNewUpdateContent, appVersionType);
                         } else if (!globalVariables.haveNetworkConnection(GeoMapActivity.this)) {
                             globalVariables.Networkalertmessage(GeoMapActivity.this);
@@ -534,8 +529,7 @@ public class GeoMapActivity extends AnimationBaseActivity implements View.OnClic
         if (globalVariables.haveNetworkConnection(GeoMapActivity.this)) {
             GcProFlurryEventLog.getFlurryClassInstance().trackRegionViewContinueTap();
             // This guards against sending the profile update twice before the response arrives.
-            // onErrorApiCall and onError do nothing, so after a failed call the flag stays true
-            // and Continue does nothing more.
+            // onError clears the flag, so after a failed call Continue can send the request again.
             if (!isServiceCompleted) {
                 isServiceCompleted = true;
                 new InitiateVolleyNetworkCall(GeoMapActivity.this, createPayloadForVolley(), 1, NewWebServicePost.BaseURL, VolleyServiceType.GeoMapActivity, this).execute();
