@@ -326,9 +326,10 @@ public class LikePopupActivity extends AppCompatActivity implements OnServiceRes
                         if (itemPos < likeMetaDataLists.size()) {
                             likeMetaDataLists.remove(itemPos);
                         }
-                        // Called without a null check, so the adapter must already exist when an
-                        // unlike reply arrives.
-                        likeListingAdapter.notifyDataSetChanged();
+                        // The adapter exists only once the list has shown at least one row.
+                        if (likeListingAdapter != null) {
+                            likeListingAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
                 break;
