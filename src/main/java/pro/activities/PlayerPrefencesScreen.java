@@ -94,8 +94,7 @@ public class PlayerPrefencesScreen extends AnimationBaseActivity implements View
     private String otherAgeRange="6-24";
     /**
      * Guards against a second submit while a request is in flight. It is set before the call and
-     * cleared only in getApiResponse. onError leaves it set, so after a failed request Continue
-     * stays disabled.
+     * cleared in getApiResponse and onError, so Continue can be tapped again after either.
      */
     private boolean isServiceRequestCompleted = false;
 
@@ -200,11 +199,9 @@ public class PlayerPrefencesScreen extends AnimationBaseActivity implements View
 
                 //check the  internet connectivity is available
                 if (GlobalApplication.getInstance().haveNetworkConnection(PlayerPrefencesScreen.this)) {
-                    // getDataFromList("Level") joins the levelNo of every row, for example "0" for
-                    // one blank row or "3,0" for two rows. So this check blocks submission only
-                    // when the whole joined string is "0", meaning a single row with no level.
-                    // With several rows, unset levels still pass.
-                    if(!getDataFromList("Level").equalsIgnoreCase("0")) {
+                    // Submission is blocked when any row has no level (levelNo 0) or an empty
+                    // age range.
+                    if(!hasUnsetRow()) {
                         if (!isServiceRequestCompleted) {
                             isServiceRequestCompleted = true;
                             //GlobalViewEventLogget flurry class instance
@@ -347,7 +344,7 @@ public class PlayerPrefencesScreen extends AnimationBaseActivity implements View
                 selectedPos = position;
                 // female gender code is 2 and male gender code is 1
                 setValueForGender(1);
-                playerPrefencesList.get(position).setGenderValue("1");
+                playerPrefencesList.get(position).setGenderValue(genderValueOf(playerPrefencesList.get(position).getGender()));
                 break;
             case R.id.btn_female:
                 RadioButton btn_female=(RadioButton)view.findViewById(R.id.btn_female);
@@ -362,7 +359,7 @@ public class PlayerPrefencesScreen extends AnimationBaseActivity implements View
                 btn_female.startAnimation(myAnim2);
                 selectedPos = position;
                 setValueForGender(2);
-                playerPrefencesList.get(position).setGenderValue("2");
+                playerPrefencesList.get(position).setGenderValue(genderValueOf(playerPrefencesList.get(position).getGender()));
 
                 break;
         }
@@ -378,8 +375,12 @@ public class PlayerPrefencesScreen extends AnimationBaseActivity implements View
         if(playerPrefencesList.get(selectedPos).isMaleSelected()&&playerPrefencesList.get(selectedPos).isFemaleSelected())
         {
             genderCode=-1; // Both genders selected
+        }else if(playerPrefencesList.get(selectedPos).isMaleSelected()) {
+            genderCode=1;
+        }else if(playerPrefencesList.get(selectedPos).isFemaleSelected()) {
+            genderCode=2;
         }else {
-            genderCode=gender;
+            genderCode=0;
         }
 
         setGender(genderCode);
@@ -529,6 +530,24 @@ public class PlayerPrefencesScreen extends AnimationBaseActivity implements View
 
     @Override
     public void onError(VolleyError error) {
+        isServiceRequestCompleted = false;
+    }
+
+    /**
+     * The payload's gender value, as the profile's own edit sends it: "1-2" for both genders and
+     * "" for none.
+     */
+    private String genderValueOf(int genderCode) {
+        return genderCode == -1 ? "1-2" : genderCode == 0 ? "" : String.valueOf(genderCode);
+    }
+
+    private boolean hasUnsetRow() {
+        for (PlayerPrefencesMetaDeta row : playerPrefencesList) {
+            if (row.getLevelNo() == 0 || TextUtils.isEmpty(row.getAgeRange())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
