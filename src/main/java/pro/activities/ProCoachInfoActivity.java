@@ -986,6 +986,8 @@ public class ProCoachInfoActivity extends AnimationBaseActivity implements Faceb
     @Override
     public void onError(VolleyError error) {
         Log.d(TAG, "onError: " + error.toString());
+        isServiceRequestCompleted=false;
+        ProGlobalMethod.makeToast(this, "Something went wrong. Please try again.");
     }
 
 
@@ -1112,7 +1114,7 @@ public class ProCoachInfoActivity extends AnimationBaseActivity implements Faceb
     public boolean validateWebsite(String website) {
         // The dots are unescaped, so they match any character. Example: "abc.com" and "abcXcom"
         // both match, while an empty string does not. Callers remove spaces before calling.
-        String pattern = "(http(s)?://)?(www.)?[0-9A-Za-z]+.[0-9A-Za-z]+[^\\\\s]*";
+        String pattern = "(http(s)?://)?(www.)?[0-9A-Za-z]+.[0-9A-Za-z]+[^\\s]*";
         Pattern pattern1 = Pattern.compile(pattern);
         Matcher urlMatcher = pattern1.matcher(website);
         if (urlMatcher.matches()) {
