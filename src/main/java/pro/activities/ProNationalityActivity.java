@@ -3,6 +3,8 @@ package pro.activities;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,6 +100,22 @@ public class ProNationalityActivity extends AnimationBaseActivity implements Vie
         images=getResources().getStringArray(R.array.contry_image);
 
         et_search=(EditText)findViewById(R.id.et_search);
+        et_search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (country_detail_adapter != null) {
+                    country_detail_adapter.getFilter().filter(s);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         iv_delete=(ImageView)findViewById(R.id.iv_delete);
         rl_continue=(RelativeLayout)findViewById(R.id.rl_continue);
         vi_second=(View)findViewById(R.id.vi_second);
