@@ -271,7 +271,7 @@ private void initNetworkCallForPreRegisteredUser(VolleyServiceType serviceType, 
     }
     @Override
     public void onError(VolleyError error) {
-
+        GlobalApplication.showAlert("Unable to update profile, please try again.",globalVariables.ALERT,ProPreRegisteredUserActivity.this);
     }
 
     @Override
