@@ -357,10 +357,10 @@ public class ProScoutActivity extends AnimationBaseActivity implements
 
     /**
      * Rebuilds the entry at position and keeps its years-in-business value. The list starts empty
-     * and nothing here adds to it, so any position throws IndexOutOfBoundsException until
-     * something fills the list.
+     * and is padded with blank entries up to position before the entry is read.
      */
     private void addIndependenWebsiteData(int position, String indepenWebsiteData) {
+        while (independantMetaData.size() <= position) independantMetaData.add(new IndependantMetaData());
         IndependantMetaData data=new IndependantMetaData();
         data.setYearsinBusiness(independantMetaData.get(position).getYearsinBusiness());
         data.setWebisteFbLink(indepenWebsiteData);
@@ -373,6 +373,7 @@ public class ProScoutActivity extends AnimationBaseActivity implements
      * website link. The same index rule applies.
      */
     private void addIndependentData(int position,  String indepenData ) {
+        while (independantMetaData.size() <= position) independantMetaData.add(new IndependantMetaData());
         IndependantMetaData data=new IndependantMetaData();
         data.setYearsinBusiness(indepenData);
         data.setWebisteFbLink(independantMetaData.get(position).getWebisteFbLink());
