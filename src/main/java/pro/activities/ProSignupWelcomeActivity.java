@@ -329,9 +329,9 @@ public class ProSignupWelcomeActivity extends AnimationBaseActivity implements V
 
             case R.id.rl_continue:
                 // This flag blocks a second tap from sending a duplicate SIGNUP_WELCOME request
-                // while one is in flight. It is reset when there is no network and when a response
-                // arrives and its status is parsed. Any other path leaves Continue unable to
-                // resend.
+                // while one is in flight. It is reset when there is no network, when the request
+                // fails, and when a response arrives and its status is parsed. Any other path
+                // leaves Continue unable to resend.
                 if (!isServiceRequestCompleted) {
                     isServiceRequestCompleted = true;
                     tv_continue.startAnimation(animZoomIn);
@@ -646,7 +646,8 @@ public class ProSignupWelcomeActivity extends AnimationBaseActivity implements V
 
     @Override
     public void onError(VolleyError error) {
-
+        isServiceRequestCompleted = false;
+        globalVariables.Networkalertmessage(this);
     }
 
 
