@@ -427,8 +427,8 @@ public class SharePopupActivity extends Activity implements FacebookResponse, Vi
                 etSharecomment.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                 break;
             case R.id.tv_space:
-                // The space button also sends a delete key event rather than inserting a space.
-                etSharecomment.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                // The space button inserts a space at the cursor, within the 140-character limit.
+                selectedEmojiCallback(" ");
                 break;
         }
     }
@@ -570,6 +570,7 @@ public class SharePopupActivity extends Activity implements FacebookResponse, Vi
         // re-render its content. setText triggers the watcher again, once more per edit.
         if (validateCommentInput(s.toString()) && s.length() >= commentLength + count) {
             etSharecomment.setText(editable1);
+            etSharecomment.setSelection(start + count);
         }
     }
 
