@@ -77,6 +77,7 @@ public class ViewActivityPopUp extends AppCompatActivity implements OnServiceRes
     private ViewDetailAdapter likeListingAdapter;
     private ArrayList<LikeMetaDataList> viewMetaDataLists;
     private boolean isMoreDataAvailable = true;
+    private boolean isLoading;
     private LikeMetaData likeMetaData;
     private int previousListSize;
     /**
@@ -262,7 +263,10 @@ public class ViewActivityPopUp extends AppCompatActivity implements OnServiceRes
     @OnClick(R.id.ivLoadMoreLike)
     public void onLoadMore() {
 
+        if (isLoading)
+            return;
         if (isMoreDataAvailable) {
+            isLoading = true;
             limit = String.valueOf(likeMetaData.getLimit());
 
             if (isViewsOrChallenge) {
@@ -323,6 +327,7 @@ public class ViewActivityPopUp extends AppCompatActivity implements OnServiceRes
             // Paged replies: status 1 appends a page. Status 0 with the message "No data" ends
             // paging. The empty state is shown only if nothing has been loaded yet.
             case ViewVideoDetails:
+                isLoading = false;
 
                 likeMetaData = gson.fromJson(result, LikeMetaData.class);
                 if (likeMetaData.getStatus() == 1) {
@@ -343,6 +348,7 @@ public class ViewActivityPopUp extends AppCompatActivity implements OnServiceRes
             // Unlike ViewVideoDetails, the empty state here is checked only when the message is
             // "No data".
             case ProSubmissionListInfo:
+                isLoading = false;
                 Log.d(TAG, "getApiResponse: " + result.trim());
 
                 likeMetaData = gson.fromJson(result, LikeMetaData.class);
@@ -444,7 +450,10 @@ public class ViewActivityPopUp extends AppCompatActivity implements OnServiceRes
 
     @Override
     public void onError(VolleyError volleyError) {
-
+        isLoading = false;
+        ivLoadMoreView.setVisibility(View.GONE);
+        if (viewMetaDataLists.isEmpty())
+            handleEmptyData(true);
     }
 
 
