@@ -197,8 +197,9 @@ public class CurrentPreviousWeeklyChallengeAdapter extends RecyclerView.Adapter<
             } else {
                 holder.ivWeeklyChallangeHeader.setImageResource(R.drawable.image_placeholder);
             }
+            String listAvatar = weeklyChallengeHeaderDataArrayList.get(position).getUserAvatar();
             Picasso.with(mContext)
-                    .load(weeklyChallengeHeaderDataArrayList.get(position).getUserAvatar())
+                    .load(listAvatar != null && listAvatar.trim().isEmpty() ? null : listAvatar)
                     .into(holder.ivProUserImage);
 
             holder.tvLikeCount.setText(ProGlobalMethod.convertLargeNumberToCompactString(weeklyChallengeHeaderDataArrayList.get(position).getLikeCount()));
@@ -207,9 +208,10 @@ public class CurrentPreviousWeeklyChallengeAdapter extends RecyclerView.Adapter<
             holder.tvShareCount.setText(ProGlobalMethod.convertLargeNumberToCompactString(weeklyChallengeHeaderDataArrayList.get(position).getShareCount()));
             holder.tvUserNameHeader.setText(weeklyChallengeHeaderDataArrayList.get(position).getFullName());
             holder.tvChallengeHashTag.setText(weeklyChallengeHeaderDataArrayList.get(position).getDesc());
-            // Unlike header mode, getUserType() is not null-checked here, so a null user type
-            // throws.
-            holder.tvUserType.setText(weeklyChallengeHeaderDataArrayList.get(position).getUserType().getUserTypeName());
+            // As in header mode, the user type is only set when getUserType() is non-null.
+            if (weeklyChallengeHeaderDataArrayList.get(position).getUserType() != null) {
+                holder.tvUserType.setText(weeklyChallengeHeaderDataArrayList.get(position).getUserType().getUserTypeName());
+            }
             String isVarified = weeklyChallengeHeaderDataArrayList.get(position).getVerifiedUser();
 
             if (isVarified != null) {
@@ -251,8 +253,9 @@ public class CurrentPreviousWeeklyChallengeAdapter extends RecyclerView.Adapter<
                     holder.ivWeeklyChallangeHeader.setImageResource(R.drawable.image_placeholder);
                 }
 
+                String headerAvatar = weeklyChallengeHeaderData.getData().get(position).getUserAvatar();
                 Picasso.with(mContext)
-                        .load(weeklyChallengeHeaderData.getData().get(position).getUserAvatar())
+                        .load(headerAvatar != null && headerAvatar.trim().isEmpty() ? null : headerAvatar)
                         .into(holder.ivProUserImage);
                 holder.tvLikeCount.setText(ProGlobalMethod.convertLargeNumberToCompactString(weeklyChallengeHeaderData.getData().get(position).getLikeCount()));
                 holder.tvViewCount.setText(ProGlobalMethod.convertLargeNumberToCompactString(weeklyChallengeHeaderData.getData().get(position).getViewCount()));
@@ -284,12 +287,11 @@ public class CurrentPreviousWeeklyChallengeAdapter extends RecyclerView.Adapter<
 
                 // These branches pair the current-week flag with the promo type. Promo type "2"
                 // shows the shimmering Active or Finished badge. A flag of "1" with promo "1"
-                // falls to the last else branch, which hides the shimmer but leaves the label text
-                // from the previous bind. getPromoType() is not null-checked, so a null promo type
-                // throws.
+                // falls to the last else branch, which hides the shimmer and sets the label text
+                // from the current-week flag. A null promo type matches none of the promo branches.
                 if (weeklyChallengeHeaderData.getData().get(position).getIsCurrentWeekChallenge() != null) {
                     if (weeklyChallengeHeaderData.getData().get(position).getIsCurrentWeekChallenge().equalsIgnoreCase("1")
-                            && weeklyChallengeHeaderData.getData().get(position).getPromoType().equalsIgnoreCase("2") ) {
+                            && "2".equalsIgnoreCase(weeklyChallengeHeaderData.getData().get(position).getPromoType()) ) {
                         holder.tvCurrentPreviousWeeklyChallenges.setText(mContext.getResources().getString(R.string.ThisWeek));
                         holder.shimmerLayout.setVisibility(View.VISIBLE);
                         holder.tvShimmer.setText(mContext.getResources().getString(R.string.Active));
@@ -298,25 +300,28 @@ public class CurrentPreviousWeeklyChallengeAdapter extends RecyclerView.Adapter<
                         // shimmer branches.
                         holder.shimmerLayout.setShimmerColor(Color.parseColor("#59000000"));
                     } else if (weeklyChallengeHeaderData.getData().get(position).getIsCurrentWeekChallenge().equalsIgnoreCase("0")
-                            && weeklyChallengeHeaderData.getData().get(position).getPromoType().equalsIgnoreCase("2")) {
+                            && "2".equalsIgnoreCase(weeklyChallengeHeaderData.getData().get(position).getPromoType())) {
                         holder.shimmerLayout.setVisibility(View.VISIBLE);
                         holder.tvShimmer.setText(mContext.getResources().getString(R.string.Finished));
                         holder.tvCurrentPreviousWeeklyChallenges.setText(mContext.getResources().getString(R.string.PreviousWeek));
                         holder.shimmerLayout.startShimmerAnimation();
                         holder.shimmerLayout.setShimmerColor(Color.parseColor("#59000000"));
                     } else if (weeklyChallengeHeaderData.getData().get(position).getIsCurrentWeekChallenge().equalsIgnoreCase("0")
-                            && weeklyChallengeHeaderData.getData().get(position).getPromoType().equalsIgnoreCase("1")) {
+                            && "1".equalsIgnoreCase(weeklyChallengeHeaderData.getData().get(position).getPromoType())) {
                         holder.shimmerLayout.setVisibility(View.GONE);
                         holder.tvCurrentPreviousWeeklyChallenges.setText(mContext.getResources().getString(R.string.PreviousWeek));
                     } else if (weeklyChallengeHeaderData.getData().get(position).getIsCurrentWeekChallenge().equalsIgnoreCase("1")
-                            && weeklyChallengeHeaderData.getData().get(position).getPromoType().equalsIgnoreCase("0")) {
+                            && "0".equalsIgnoreCase(weeklyChallengeHeaderData.getData().get(position).getPromoType())) {
                         holder.tvCurrentPreviousWeeklyChallenges.setText(mContext.getResources().getString(R.string.ThisWeek));
                         holder.shimmerLayout.setVisibility(View.GONE);
                     } else if (weeklyChallengeHeaderData.getData().get(position).getIsCurrentWeekChallenge().equalsIgnoreCase("0")
-                            && weeklyChallengeHeaderData.getData().get(position).getPromoType().equalsIgnoreCase("0")) {
+                            && "0".equalsIgnoreCase(weeklyChallengeHeaderData.getData().get(position).getPromoType())) {
                         holder.tvCurrentPreviousWeeklyChallenges.setText(mContext.getResources().getString(R.string.PreviousWeek));
                         holder.shimmerLayout.setVisibility(View.GONE);
                     } else {
+                        holder.tvCurrentPreviousWeeklyChallenges.setText(mContext.getResources().getString(
+                                weeklyChallengeHeaderData.getData().get(position).getIsCurrentWeekChallenge().equalsIgnoreCase("1")
+                                        ? R.string.ThisWeek : R.string.PreviousWeek));
                         holder.shimmerLayout.setVisibility(View.GONE);
                     }
                 }
