@@ -292,12 +292,15 @@ public class GcProChallengeSubmissionAdapter extends RecyclerView.Adapter<Recycl
         }
 
         if(submissionRowMetaData != null) {
-            // Each text field is set only when it is non-empty. A row with empty data keeps the
-            // text of the recycled view it reuses.
+            // Each text field except the description is set only when it is non-empty. A row with
+            // empty data keeps the text of the recycled view it reuses.
             if (!TextUtils.isEmpty(submissionRowMetaData.get(position).getUserAvatar())) {
                 Picasso.with(mconText)
                         .load(submissionRowMetaData.get(position).getUserAvatar())
                         .into(viewHolder.userProfilePic);
+            } else {
+                Picasso.with(mconText).cancelRequest(viewHolder.userProfilePic);
+                viewHolder.userProfilePic.setImageResource(R.drawable.home_user_image);
             }
             String fullName = submissionRowMetaData.get(position).getFullName();
             if(!TextUtils.isEmpty(submissionRowMetaData.get(position).getComponentAction()))
@@ -331,6 +334,8 @@ public class GcProChallengeSubmissionAdapter extends RecyclerView.Adapter<Recycl
             //Desc
             if (!TextUtils.isEmpty(submissionRowMetaData.get(position).getDesc())) {
                 viewHolder.textViewWithImages.setText(submissionRowMetaData.get(position).getDesc());
+            } else {
+                viewHolder.textViewWithImages.setText("");
             }
             // A check-like value of 1 means the current user liked the post. Any other value shows
             // the plain like icon.
@@ -392,6 +397,9 @@ public class GcProChallengeSubmissionAdapter extends RecyclerView.Adapter<Recycl
                             .placeholder(R.drawable.image_placeholder)
                             .error(R.drawable.image_placeholder)
                             .into(viewHolder.ivThumb);
+                } else {
+                    Picasso.with(mconText).cancelRequest(viewHolder.ivThumb);
+                    viewHolder.ivThumb.setImageResource(R.drawable.image_placeholder);
                 }
             }
         }
