@@ -74,9 +74,9 @@ private void configureViewHolder(final ViewHolder holder, final int position) {
 
               String avatar = homeFeedSuggestedUserList.get(position).getAvatar();
 
-              if (avatar != null) {
-                  // A non-null but empty avatar string still goes to Picasso, which rejects an
-                  // empty path.
+              if (avatar != null && !avatar.isEmpty()) {
+                  // An empty avatar string is kept from Picasso, which rejects an empty path, and
+                  // shows the placeholder instead.
                   Picasso.with(mContext).load(avatar).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).resize((int) (480), (int) (480)).into(holder.ivUserImage);
 
               } else {
