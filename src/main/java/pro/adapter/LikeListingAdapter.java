@@ -86,6 +86,7 @@ public class LikeListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .load(likeMetaDataList.get(position).getAvatar())
                     .into(viewHolder1.ivUserProfilePic);
         } else {
+            Picasso.with(mconText).cancelRequest(viewHolder1.ivUserProfilePic);
             viewHolder1.ivUserProfilePic.setImageResource(0);
         }
 
