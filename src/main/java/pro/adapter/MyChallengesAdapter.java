@@ -273,8 +273,8 @@ public class MyChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 vh1.iv_verified.setVisibility(View.GONE);
 
             vh1.tv_userName.setText(challengeListData.getFullName());
-            // A null avatar URL skips loading, so a recycled view keeps the previous user's
-            // picture.
+            // A null avatar URL cancels any pending load and sets the placeholder, so no stale
+            // picture stays after recycling.
             if (userImageUrl != null) {
 
                 Picasso.with(mContext)
@@ -284,6 +284,9 @@ public class MyChallengesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .resize(300, 300)
                         .into(vh1.iv_proUserImage);
 
+            } else {
+                Picasso.with(mContext).cancelRequest(vh1.iv_proUserImage);
+                vh1.iv_proUserImage.setImageResource(R.drawable.home_user_image);
             }
 
             // A null thumbnail sets the placeholder directly, so no stale image stays after
