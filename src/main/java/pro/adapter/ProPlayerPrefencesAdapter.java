@@ -191,7 +191,8 @@ public class ProPlayerPrefencesAdapter extends RecyclerView.Adapter<ProPlayerPre
 
             // The stored value is applied only while addButtonPressed is false. Once it is true,
             // the flags already on the model are kept, so edits made in the row survive a rebind.
-            // Any value other than "1", "2", "1,2" or "1-2" is treated as both genders.
+            // An empty value selects neither gender. Any other value than "1", "2", "1,2" or
+            // "1-2" is treated as both genders.
             if (!addButtonPressed && playerPrefencesMetaDetas.get(position).getGenderValue() != null) {
                 if (playerPrefencesMetaDetas.get(position).getGenderValue().equalsIgnoreCase("1,2")) {
                     viewHolder.rbMale.setBackgroundResource(R.drawable.ic_male_gold);
@@ -209,6 +210,11 @@ public class ProPlayerPrefencesAdapter extends RecyclerView.Adapter<ProPlayerPre
                 } else if (playerPrefencesMetaDetas.get(position).getGenderValue().equalsIgnoreCase("2")) {
                     viewHolder.rbFemale.setBackgroundResource(R.drawable.ic_female_gold);
                     playerPrefencesMetaDetas.get(position).setFemaleSelected(true);
+                } else if (playerPrefencesMetaDetas.get(position).getGenderValue().isEmpty()) {
+                    viewHolder.rbMale.setBackgroundResource(R.drawable.ic_male_grey);
+                    viewHolder.rbFemale.setBackgroundResource(R.drawable.ic_female_grey);
+                    playerPrefencesMetaDetas.get(position).setMaleSelected(false);
+                    playerPrefencesMetaDetas.get(position).setFemaleSelected(false);
                 } else {
                     viewHolder.rbMale.setBackgroundResource(R.drawable.ic_male_gold);
                     viewHolder.rbFemale.setBackgroundResource(R.drawable.ic_female_gold);
@@ -380,6 +386,8 @@ public class ProPlayerPrefencesAdapter extends RecyclerView.Adapter<ProPlayerPre
 
         @Override
         public void onClick(View view) {
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             // A tap on the cancel icon sets both flags to true and reports true to
             // GCProMyProfileAdapter, so the else branch never runs.
             if (view.getId() == R.id.iv_cancel) {
@@ -397,16 +405,15 @@ public class ProPlayerPrefencesAdapter extends RecyclerView.Adapter<ProPlayerPre
                 // addButtonPressed, so later binds keep the in-row gender flags. The second
                 // tv_age_range check can never match, and a tap on the level label falls straight
                 // through to the item listener.
-                GCProUserMyProfileFragment.getLevelOfPlay(playerPrefencesMetaDetas.get(getAdapterPosition()).getLableOfPlayer(), playerPrefencesMetaDetas.get(getAdapterPosition()).getAgeMin(), playerPrefencesMetaDetas.get(getAdapterPosition()).getAgeMax());
+                GCProUserMyProfileFragment.getLevelOfPlay(playerPrefencesMetaDetas.get(position).getLableOfPlayer(), playerPrefencesMetaDetas.get(position).getAgeMin(), playerPrefencesMetaDetas.get(position).getAgeMax());
                 addButtonPressed = true;
             } else if (view.getId() == R.id.tv_age_range) {
                 addButtonPressed = true;
             }
 
             // Every tap reaches the item listener, with the view ID passed as the item ID. The
-            // parent argument is always null. getAdapterPosition() can be RecyclerView.NO_POSITION
-            // while a layout is pending.
-            onItemClickListener.onItemClick(null, view, getAdapterPosition(), view.getId());
+            // parent argument is always null. A tap while a layout is pending is ignored above.
+            onItemClickListener.onItemClick(null, view, position, view.getId());
 
         }
     }
