@@ -94,7 +94,7 @@ public class ProfileScoutViewAdapter extends RecyclerView.Adapter<ProfileScoutVi
             super(vi);
             ButterKnife.bind(this,vi);
             // Defaults set per holder; onBindViewHolder shows the team row only for scout types 2,
-            // 3 and 4 and never hides it again, so a recycled holder may keep it visible.
+            // 3 and 4 and hides it for the others.
             tvClubName.setVisibility(View.VISIBLE);
             tvLeague.setVisibility(View.VISIBLE);
             tv_teamName.setVisibility(View.GONE);
@@ -124,6 +124,7 @@ public class ProfileScoutViewAdapter extends RecyclerView.Adapter<ProfileScoutVi
                     break;
             }
             holder.tvCoutry.setText(listAffilatedMetaData.get(position).getCoutryName());
+            holder.tvClubName.setVisibility(View.VISIBLE);
             // For type 3 the league field ends up with the association name, since the second
             // setText replaces the city.
             if(listAffilatedMetaData.get(position).getmScoutType()==3){
@@ -148,15 +149,20 @@ public class ProfileScoutViewAdapter extends RecyclerView.Adapter<ProfileScoutVi
                 holder.tv_teamName.setVisibility(View.VISIBLE);
                 holder.tv_teamName.setText(listAffilatedMetaData.get(position).getSchoolType());
             }
+            else{
+                holder.tv_teamName.setVisibility(View.GONE);
+            }
 
             // Both branches hide the upload view; only a non-empty value containing "http" is
-            // loaded, so other rows keep the recycled image.
+            // loaded, other rows have the image cleared.
             if (!TextUtils.isEmpty(listAffilatedMetaData.get(position).getImageUrl()) && listAffilatedMetaData.get(position).getImageUrl().contains("http")) {
                 hideUploadView(viewHolder, true);
                 Picasso.with(mcontext).load(listAffilatedMetaData.get(position).getImageUrl())
                         .into(holder.clubImage);
             }else{
                 hideUploadView(viewHolder,true);
+                Picasso.with(mcontext).cancelRequest(holder.clubImage);
+                holder.clubImage.setImageDrawable(null);
             }
             holder.fl.setBackground(mcontext.getDrawable(R.drawable.shape_scout));
             holder.removeField.setVisibility(View.GONE);
