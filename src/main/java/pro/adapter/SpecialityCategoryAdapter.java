@@ -92,8 +92,8 @@ public class SpecialityCategoryAdapter extends FragmentPagerAdapter
     private static float minAlpha = 0.6F;
     private static float maxAlpha = 1.0F;
     /**
-     * Recreated on every getItem call. Until the first getItem it is null, and most static setters
-     * then do nothing.
+     * Created by the first getItem call of each adapter and kept afterwards. Until then it is null,
+     * and most static setters then do nothing.
      */
     private static CustomTrailCardsMetaData customTrailCardsMetaData;
     private String spaceString = " ";
@@ -117,6 +117,7 @@ public class SpecialityCategoryAdapter extends FragmentPagerAdapter
         viewPagerValues = advanceFilterViewPager;
         tvPoolValue = poolTextView;
         sharedPrefStorage = SharedprefStorage.getInstance(context);
+        customTrailCardsMetaData = null;
     }
 
 
@@ -130,6 +131,7 @@ public class SpecialityCategoryAdapter extends FragmentPagerAdapter
         this.fabUploadButton = fabUploadButton;
         isFromAdvanceFilter = false;
         sharedPrefStorage = SharedprefStorage.getInstance(context);
+        customTrailCardsMetaData = null;
         // The loaded value goes into the instance field, not the static customTrailCardsMetaData
         // that the setters and onPageSelected write to.
         customTrailCardsMetaDatas = CustomTrailCardsMetaData.getVideoURLPath(videoUrl);
@@ -175,9 +177,11 @@ public class SpecialityCategoryAdapter extends FragmentPagerAdapter
             next = getRootView(position + 1);
             prev = getRootView(position - 1);
 
-            // Replaces the shared static record with a fresh one each time a page is built. Values
-            // set on the old record that were not saved are no longer reachable from the setters.
-            customTrailCardsMetaData = new CustomTrailCardsMetaData();
+            // Creates the shared static record when the first page is built and keeps it, so the
+            // setters keep writing to the same record.
+            if (customTrailCardsMetaData == null) {
+                customTrailCardsMetaData = new CustomTrailCardsMetaData();
+            }
             GCProPickAddSpecialityFragment.isInScrollMode(true);
         } else {
             if (position == 0) {
@@ -192,7 +196,9 @@ public class SpecialityCategoryAdapter extends FragmentPagerAdapter
             cur = getRootView(position);
             next = getRootView(position + 1);
             prev = getRootView(position - 1);
-            customTrailCardsMetaData = new CustomTrailCardsMetaData();
+            if (customTrailCardsMetaData == null) {
+                customTrailCardsMetaData = new CustomTrailCardsMetaData();
+            }
 
             GCProPickAddSpecialityFragment.isInScrollMode(true);
         }
@@ -343,8 +349,8 @@ public class SpecialityCategoryAdapter extends FragmentPagerAdapter
                                 ageRangeBar.setRight(24);
                                 // Float.valueOf throws NumberFormatException on non-numeric text.
                                 // The pins must lie within 17..24.
-                                ageRangeBar.setRangePinsByValue((float)Float.valueOf(selectedLeftRangeValue),
-                                        (float)Float.valueOf(selectedRightRangeValue));
+                                ageRangeBar.setRangePinsByValue(Math.max(17f, Float.valueOf(selectedLeftRangeValue)),
+                                        Math.max(17f, Float.valueOf(selectedRightRangeValue)));
                                 ageRangeBar.setConnectingLineColor(context.getResources().getColor(R.color.colorAccent));
                                 ageRangeBar.setBarColor(context.getResources().getColor(R.color.lightGray));
                                 tvResetTextView.setVisibility(View.VISIBLE);
@@ -449,8 +455,8 @@ public class SpecialityCategoryAdapter extends FragmentPagerAdapter
                                 ageRangeBar.setPinRadius(30);
                                 ageRangeBar.setLeft(17);
                                 ageRangeBar.setRight(24);
-                                ageRangeBar.setRangePinsByValue((float)Float.valueOf(selectedLeftRangeValue),
-                                        (float)Float.valueOf(selectedRightRangeValue));
+                                ageRangeBar.setRangePinsByValue(Math.max(17f, Float.valueOf(selectedLeftRangeValue)),
+                                        Math.max(17f, Float.valueOf(selectedRightRangeValue)));
                                 ageRangeBar.setConnectingLineColor(searchContext.getResources().getColor(R.color.colorAccent));
                                 ageRangeBar.setBarColor(searchContext.getResources().getColor(R.color.lightGray));
                                 tvResetTextView.setVisibility(View.VISIBLE);
@@ -569,8 +575,7 @@ public class SpecialityCategoryAdapter extends FragmentPagerAdapter
             case 3:
                 break;
             case 4:
-                // Re-syncs the size fields from the static choices, because the record may have
-                // been recreated by getItem since they were set.
+                // Re-syncs the size fields from the static choices into the shared record.
                 if (!isFromAdvanceFilter) {
                     if (customTrailCardsMetaData != null) {
                         if (userSelectedWeightMassValue != null) {
