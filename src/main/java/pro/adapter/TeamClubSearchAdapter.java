@@ -80,6 +80,8 @@ public class TeamClubSearchAdapter extends ArrayAdapter<FilterableMetaData> impl
             // Match against the text with accents stripped, but colour the original text
             String normalizedText = Normalizer.normalize(originalText, Normalizer.Form.NFD)
                     .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").toLowerCase();
+            search = Normalizer.normalize(search, Normalizer.Form.NFD)
+                    .replaceAll("\\p{InCombiningDiacriticalMarks}+", "").toLowerCase();
             int start = normalizedText.indexOf(search);
             if (start < 0) {
                 return originalText;
