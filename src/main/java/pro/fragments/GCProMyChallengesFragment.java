@@ -86,6 +86,7 @@ public class GCProMyChallengesFragment extends Fragment implements View.OnClickL
     RecyclerView rv_my_challenges;
     GCProMyChallengeListener mCallback;
     private Context mContext;
+    private boolean isReceiverRegistered;
     private ArrayList<WeeklyChallengeHeaderData> weeklyChallengeHeaderDataList;
     private WeeklyChallengeHeader weeklyChallengeHeader;
     private GCProUserProfileFragment.OnFragmentInteractionListener mListener;
@@ -353,9 +354,12 @@ public class GCProMyChallengesFragment extends Fragment implements View.OnClickL
         Log.d(TAG, "onResume: ");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("MyChallengeListBroadcast");
-        // This receiver is registered on every resume but unregistered only in onDestroyView;
+        // This receiver is registered once per view and unregistered in onDestroyView;
         // exceptions thrown while unregistering are swallowed there.
-        mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
     }
 
     @Override
@@ -416,6 +420,7 @@ public class GCProMyChallengesFragment extends Fragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         Log.d(TAG, "onDestroyView: ");
         try {
             mContext.unregisterReceiver(broadcastReceiver);
@@ -474,6 +479,11 @@ public class GCProMyChallengesFragment extends Fragment implements View.OnClickL
 
     @Override
     public void onError(VolleyError error) {
+        setPlaceHolder(false);
+        if (isLoading && !ProGlobalMethod.getUserNickName().equalsIgnoreCase(userNickName) && (selectedUserType.equalsIgnoreCase("3") || selectedUserType.equalsIgnoreCase("4") || selectedUserType.equalsIgnoreCase("5"))) {
+            addRequestChallengeData();
+        }
+        addOfflineVideoDataFirst(false);
         if (error instanceof NoConnectionError) {
             globalApplication.showNetworkAlertMessage(rv_my_challenges, mContext);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -925,7 +935,7 @@ public class GCProMyChallengesFragment extends Fragment implements View.OnClickL
 
     private void registerListenerForLoadMore(MyChallengesAdapter challangeListingAdapter) {
         // Load-more only fires when no page is in flight and the last page returned rows;
-        // isLoading is cleared again in injectAdaptervalueInRecylerView, so a failed or dropped
+        // isLoading is cleared again in injectAdaptervalueInRecylerView, so a dropped
         // response would leave paging blocked until a new full refresh resets it.
         challangeListingAdapter.setOnLoadMoreListener(() -> {
             if (!isLoading) {
@@ -964,7 +974,7 @@ public class GCProMyChallengesFragment extends Fragment implements View.OnClickL
             String action = intent.getAction();
             if (action != null) {
                 if (action.equalsIgnoreCase("MyChallengeListBroadcast")) {
-                    initNetworkCallForMyChallenges(VolleyServiceType.MyChallenges);
+                    callChallengeListingApi();
                 }
             }
         }
