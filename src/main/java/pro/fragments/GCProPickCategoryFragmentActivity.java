@@ -336,6 +336,9 @@ public class GCProPickCategoryFragmentActivity extends InAppBillingActivity impl
      */
     private void parseJsonCategorySpecialityData(String jsonResult) {
         if (!jsonResult.equalsIgnoreCase(blankString)) {
+            if (proCategorySpecialityHandler == null) {
+                proCategorySpecialityHandler = new ProCategorySpecialityHandler();
+            }
             proCategorySpecialityHandler.setParserObjIntoObj(jsonResult.trim());
             categoryDataList = proCategorySpecialityHandler.fetchsearchcategoryDataList();
 
@@ -862,6 +865,9 @@ public class GCProPickCategoryFragmentActivity extends InAppBillingActivity impl
 
     @Override
     public void onErrorApiCall(String error, VolleyServiceType serviceTyper) {
+        if (serviceTyper == VolleyServiceType.checkUserSubscription) {
+            GlobalApplication.hideProgressDialog(this);
+        }
         // On a lost connection the button stays disabled and hasUserNoNetwork is set, so the
         // receiver no longer hides the no-network view; only the "CheckUserSubscriptionBroadcast"
         // action re-enables the button.
