@@ -185,6 +185,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
     private CountryMetadata countryMetadata;
     private int previousListSize;
     private boolean isVisibleToUser;
+    private boolean isReceiverRegistered;
     private long mLastClickTime = 0L;
     Typeface custom_font, custom_font1;
 
@@ -428,6 +429,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
         llChallenges.setOnClickListener(this);
         btnProfile.setOnClickListener(this);
         btnChallange.setOnClickListener(this);
+        iv_refresh.setOnClickListener(this);
         ivHeaderImage.setOnClickListener(this);
         btnProfile.setChecked(true);
         parentView.addView(inflatedProfileheader);
@@ -599,11 +601,12 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
             initNetworkCallForProfileViews(VolleyServiceType.ProUserProfileViewsInfo, "");
         }
         if ((ProGlobalMethod.getUserAccessToken() != null) && !ProGlobalMethod.getUserAccessToken().equalsIgnoreCase("")) {
-            // A cached header reply is parsed again instead of making a new request. Neither path
-            // runs without a non-empty access token.
+            // A cached header reply is parsed first, and a new request then refreshes it. Neither
+            // path runs without a non-empty access token.
             if (userBoxProfileJSON != null) {
                 parseJsonMyChallengesHeaderData(userBoxProfileJSON.trim());
-            } else if ((ProGlobalMethod.getUserAccessToken() != null) && !ProGlobalMethod.getUserAccessToken().equalsIgnoreCase("")) {
+            }
+            if ((ProGlobalMethod.getUserAccessToken() != null) && !ProGlobalMethod.getUserAccessToken().equalsIgnoreCase("")) {
                 initNetworkCallForMyChallengesHeaderDetails(VolleyServiceType.MyChallengesHeader, "");
             }
         }
@@ -759,6 +762,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         try {
             // Each receiver is unregistered separately inside one try block. If the first call
             // throws, the second receiver stays registered.
@@ -854,9 +858,12 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
         filter.addAction("MyChallengesHeaderBroadcast");
         filter.addAction("ProUserProfileViewsInfoBroadcast");
         filter.addAction("muteUnMuteBroadcast");
-        // The network broadcast receiver is registered in every onResume but unregistered only in
+        // The network broadcast receiver is registered once per view and unregistered in
         // onDestroyView.
-        mContext.registerReceiver(networkBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcast, filter, Context.RECEIVER_NOT_EXPORTED);
+            isReceiverRegistered = true;
+        }
     }
 
     @Override
@@ -994,6 +1001,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
                     if (userVerifiedOrNot.equalsIgnoreCase("0")) {
                         if (!isGetVerifiedServiceCompleted) {
                             if (!userEmail.equalsIgnoreCase("")) {
+                                isGetVerifiedServiceCompleted = true;
                                 initNetworkCallForUserFollowers(VolleyServiceType.ProUserGetVerified);
                             } else {
                                 if (!isPopUpAlreadyOpened) {
@@ -1001,9 +1009,8 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
                                     userGetVerifiedPopup(userVerifiedOrNot, "");
                                 }
                             }
-                            // The guard is set whether the request was sent or the popup was
-                            // shown. It is cleared only when a verification request succeeds.
-                            isGetVerifiedServiceCompleted = true;
+                            // The guard is set only when the request is sent. It is cleared only
+                            // when a verification request succeeds.
                         }
                     } else if (userVerifiedOrNot.equalsIgnoreCase("2")) {
                         if (!isPopUpAlreadyOpened) {
@@ -1141,8 +1148,8 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
                 parseJsonProfileViewsData(response.trim());
                 break;
             case MyChallengesHeader:
-                // The raw header reply is cached so that initViews can fill the header again
-                // without a new request.
+                // The raw header reply is cached so that initViews can fill the header at once,
+                // before its new request returns.
                 userBoxProfileJSON = response;
                 parseJsonMyChallengesHeaderData(response.trim());
                 break;
@@ -1183,6 +1190,8 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
         if (isRemoveConnectionServiceCompleted) {
             isRemoveConnectionServiceCompleted = false;
         }
+        isAddFollowServiceCompleted = false;
+        isUnFollowServiceCompleted = false;
         mainBackgroundView.setVisibility(View.GONE);
         if (error instanceof NoConnectionError) {
             try {
@@ -1526,10 +1535,8 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
                 // Connection rows with isConnect "0" send an add request. Rows with "2" ask before
                 // sending a remove request, and other values do nothing.
                 String isConnected = userProfileConnectionMainList.get(position).getIsConnect();
-                // The connection id is read from the last fetched page, while the other values
-                // come from the combined main list. With more than one page, the same position can
-                // refer to different rows.
-                selectedConnectionId = userProfileConnectionList.get(position).getId();
+                // The connection id is read from the combined main list, like the other values.
+                selectedConnectionId = userProfileConnectionMainList.get(position).getId();
                 if (isConnected.equalsIgnoreCase("0")) {
                     connectionButtonPosition = position;
                     initNetworkCallForUserFollowers(VolleyServiceType.ProUserAddConnection);
@@ -1656,8 +1663,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
                     tvEmptyView.setVisibility(View.GONE);
                     rvFollowers.setVisibility(View.VISIBLE);
                     // A new adapter, or a reply that is not a load-more page, appends the page and
-                    // rebuilds the list. During load more, a page is appended only when it holds
-                    // at least 4 items, so a shorter page in that state is dropped.
+                    // rebuilds the list. During load more, every page is appended to the list.
                     if (proUserProfileFollowersAdapter == null || !isMoreDataLoading) {
                         // The size before appending is kept so setFollowersListAdapter can scroll
                         // to the last old row. For example, 10 rows plus a page of 5 scrolls to
@@ -1668,7 +1674,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
                         GlobalApplication.hideProgressDialog(mContext);
                         proUserProfileFollowersAdapter.setLoaded();
 
-                    } else if (userProfileFollowersList.size() >= 4) {
+                    } else {
                         previousListSize = userProfileFollowersMainList.size();
                         userProfileFollowersMainList.addAll(userProfileFollowersList);
                         setFollowersListAdapter(userProfileFollowersMainList);
@@ -1715,8 +1721,8 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
                     tvEmptyView.setVisibility(View.GONE);
                     rvFollowers.setVisibility(View.VISIBLE);
                     // The first page, or a reply outside load more, builds a new adapter and
-                    // attaches the load-more listener. A load-more reply clears the loading flag
-                    // and appends only when the page holds at least 4 items.
+                    // attaches the load-more listener. A load-more reply clears the loading flag,
+                    // appends the page, attaches the listener again and keeps the scroll position.
                     if (proUserProfileFollowersAdapter == null || !isMoreDataLoading) {
                         userProfileConnectionMainList.addAll(userProfileConnectionList);
                         setConnectionListAdapter(userProfileConnectionMainList);
@@ -1726,10 +1732,11 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
                         isMoreDataLoading = false;
                         proUserProfileFollowersAdapter.notifyDataSetChanged();
                         proUserProfileFollowersAdapter.setLoaded();
-                        if (userProfileConnectionList.size() >= 4) {
-                            userProfileConnectionMainList.addAll(userProfileConnectionList);
-                            setConnectionListAdapter(userProfileConnectionMainList);
-                        }
+                        previousListSize = userProfileConnectionMainList.size();
+                        userProfileConnectionMainList.addAll(userProfileConnectionList);
+                        setConnectionListAdapter(userProfileConnectionMainList);
+                        registerListenerForLoadMore();
+                        rvFollowers.scrollToPosition(previousListSize - 1);
                     }
                 }
             } else {
@@ -1820,8 +1827,8 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
         try {
             JSONObject obj = new JSONObject(jsonResponse);
             int status = obj.getInt("status");
+            isAddFollowServiceCompleted = false;
             if (status == 1) {
-                isAddFollowServiceCompleted = false;
                 mCallback.onGCUserFollowUnfollowSelected();
                 if (isFollowersListUserSelected) {
                     // A follow from the list marks only that row as followed. A follow on the
@@ -1852,9 +1859,9 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
         try {
             JSONObject obj = new JSONObject(jsonResponse);
             int status = obj.getInt("status");
+            isUnFollowServiceCompleted = false;
             if (status == 1) {
                 mCallback.onGCUserFollowUnfollowSelected();
-                isUnFollowServiceCompleted = false;
                 RecentSearchMetaData data = RecentSearchMetaData.getAllRecentSearchuserName(userNickName);
                 if (data != null) {
                     if (data.userNiceName.equalsIgnoreCase(userNickName)) {
@@ -1988,10 +1995,9 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
         proUserProfileFollowersAdapter.setOnLoadMoreListener(new OnLoadMoreListener() { // received at load more position
             @Override
             public void onLoadMore() {
-                // Load more is tried only when the last followers page held more than 4 items and
-                // the server has not reported the end of data. The same followers list size is
-                // also checked for connection paging.
-                if (userProfileFollowersList.size() > 4) {
+                // Load more is tried only when the last page of the open list held more than 4
+                // items and the server has not reported the end of data.
+                if ((isUserConnection ? userProfileConnectionList.size() : userProfileFollowersList.size()) > 4) {
                     if (isDataAvailable) {
                         isMoreDataLoading = true;
                         if (isUserConnection) {
