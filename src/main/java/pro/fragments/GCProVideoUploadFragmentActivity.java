@@ -235,7 +235,8 @@ public class GCProVideoUploadFragmentActivity extends AnimationBaseActivity impl
         initNetworkCallCategorySpeciality(VolleyServiceType.UploadCategorySpeciality);
         // Sets audioTrack, which decides whether picking a category or speciality first shows the
         // no-sound dialog.
-        isVideoHaveAudioTrack(videoURL);
+        if (videoURL != null)
+            isVideoHaveAudioTrack(videoURL);
 
         rlMain.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -680,8 +681,10 @@ public class GCProVideoUploadFragmentActivity extends AnimationBaseActivity impl
                 if (validateCommentInput(s.toString())) {
                     // This re-sets the text only when it stayed within 140 characters and grew by
                     // at least the inserted count, e.g. 10 chars before, 3 inserted, 13 now.
-                    if ((s.length() >= (commentLength + count)))
+                    if ((s.length() >= (commentLength + count))) {
                         etVideoDescription.setText(etText);
+                        etVideoDescription.setSelection(Math.min(start + count, etVideoDescription.getText().length()));
+                    }
                 }
             }
 
@@ -919,6 +922,7 @@ public class GCProVideoUploadFragmentActivity extends AnimationBaseActivity impl
         // Back closes the dialog but an outside tap does not.
         videodelete_messageDialog.setCancelable(true);
         videodelete_messageDialog.setCanceledOnTouchOutside(false);
+        videodelete_messageDialog.setOnCancelListener(dialog -> deleteVideo = false);
 
 
         TextView txt_congrats = (TextView) videodelete_messageDialog.findViewById(R.id.tv_congrats);
@@ -945,6 +949,7 @@ public class GCProVideoUploadFragmentActivity extends AnimationBaseActivity impl
         ll_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                deleteVideo=false;
                 videodelete_messageDialog.dismiss();
             }
         });
@@ -971,6 +976,7 @@ public class GCProVideoUploadFragmentActivity extends AnimationBaseActivity impl
                     }
                     else
                     {
+                        deleteVideo=true;
                         navigateToHome();
                         videodelete_messageDialog.dismiss();
                     }
@@ -1061,8 +1067,8 @@ public class GCProVideoUploadFragmentActivity extends AnimationBaseActivity impl
     }
 
     /**
-     * setDataSource throws for a path that is null or cannot be read, and onCreate calls this
-     * unguarded.
+     * setDataSource throws for a path that is null or cannot be read; onCreate calls this only
+     * for a non-null path.
      */
     private boolean isVideoHaveAudioTrack(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
