@@ -85,6 +85,18 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
     }
 
     @Test
+    public void twoVideosSavedBackToBackAreBothHandedToTheVideoHost() throws Exception {
+        logInThroughApp("Yann", "upload-30d@example.com", "secret12");
+        String one = clip("one30.mp4", 1536 * 1024), two = clip("two30.mp4", 1536 * 1024);
+        Intent first = editAndSave(new Intent().putExtra("EXPORTED_VIDEO_PATH", one), one, "Clip one");
+        Intent second = editAndSave(new Intent().putExtra("EXPORTED_VIDEO_PATH", two), two, "Clip two");
+        // the second start waits in the service's queue while the first video is processed
+        runService(FFMPEGIntentService.class, first, second);
+        assertEquals("Clip one", startedService(Vimeo_Upload_Service.class).getStringExtra("UPDATED_VIDEO_DESCRIPTION").trim());
+        assertEquals("Clip two", startedService(Vimeo_Upload_Service.class).getStringExtra("UPDATED_VIDEO_DESCRIPTION").trim());
+    }
+
+    @Test
     public void aQueuedUploadResumesWhenTheAppOpens() throws Exception {
         Intent homeIntent = logInThroughApp("Walt", "upload-30b@example.com", "secret12");
         String clip = clip("queued30.mp4", 1200 * 1024);
@@ -344,6 +356,15 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
 
     /** The editor hands the whole clip on, the upload screen saves it with that description, the services upload it. */
     private static void editAndUpload(Intent editorIntent, String clip, String description) throws Exception {
+        Intent ffmpeg = editAndSave(editorIntent, clip, description);
+        // in the background: ffmpeg's steps (scale, crop, watermark), the video host, then the backend
+        runService(FFMPEGIntentService.class, ffmpeg);
+        runService(Vimeo_Upload_Service.class, startedService(Vimeo_Upload_Service.class));
+        runService(MyIntentService.class, startedService(MyIntentService.class));
+    }
+
+    /** Edits and saves the clip with that description; returns the start of the video processing service. */
+    private static Intent editAndSave(Intent editorIntent, String clip, String description) throws Exception {
         VideoEditorActivity editor = start(VideoEditorActivity.class, editorIntent);
         // the device's player opens the clip: 12 seconds
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(12000, 0));
@@ -362,11 +383,7 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         assertEquals("No Sound!", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(GCProVideoUploadShareScreen.class.getName(), nextStarted(upload).getComponent().getClassName());
-
-        // in the background: ffmpeg's steps (scale, crop, watermark), the video host, then the backend
-        runService(FFMPEGIntentService.class, startedService(FFMPEGIntentService.class));
-        runService(Vimeo_Upload_Service.class, startedService(Vimeo_Upload_Service.class));
-        runService(MyIntentService.class, startedService(MyIntentService.class));
+        return startedService(FFMPEGIntentService.class);
     }
 
     /** A video file of that size in the app's files. */
@@ -387,13 +404,13 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         return found[0];
     }
 
-    /** Runs an IntentService's work on a worker thread, as the platform does, until it returns. */
-    private static void runService(Class<? extends IntentService> cls, Intent intent) throws Exception {
-        IntentService service = Robolectric.buildIntentService(cls, intent).create().get();
+    /** Runs an IntentService's work for its starts, one after another on a worker thread as the platform does, until it returns. */
+    private static void runService(Class<? extends IntentService> cls, Intent... intents) throws Exception {
+        IntentService service = Robolectric.buildIntentService(cls, intents[0]).create().get();
         Method handle = cls.getDeclaredMethod("onHandleIntent", Intent.class);
         handle.setAccessible(true);
         Thread worker = new Thread(() -> {
-            try { handle.invoke(service, intent); } catch (Exception e) { throw new RuntimeException(e); }
+            try { for (Intent intent : intents) handle.invoke(service, intent); } catch (Exception e) { throw new RuntimeException(e); }
         });
         worker.start();
         waitFor(cls.getSimpleName() + " to finish", () -> !worker.isAlive());
