@@ -108,7 +108,7 @@ public class VideoviewScreen extends AppCompatActivity implements
 
         if (extras != null) {
             videourl = extras.getString("Videourl");
-            videoComponentAction = extras.getString("ComponentAction");
+            videoComponentAction = extras.getString("ComponentAction", "");
             itemId = extras.getString("ItemId");
             if (getIntent().hasExtra("adapterPosition")) {
                 adapterPosition = getIntent().getIntExtra("adapterPosition", 0);
@@ -470,8 +470,7 @@ public class VideoviewScreen extends AppCompatActivity implements
                 String userId = ProGlobalMethod.getUserID();
                 String accessToken = ProGlobalMethod.getUserAccessToken();
                 // Action "58" reports a challenge and "59" a submission, both keyed by itemId; any
-                // other action is sent as a plain video under contentId. A null
-                // videoComponentAction throws here.
+                // other action is sent as a plain video under contentId.
                 if (videoComponentAction.equalsIgnoreCase("58")) {
                     params.put("request", "challenges");
                     params.put("itemId", itemId);
