@@ -120,9 +120,11 @@ public class AccountManagementJobsTest extends AppTestBase {
         assertFalse(go.isEnabled());
         type(team, R.id.et_teamname, "Rovers");
         assertTrue(go.isEnabled());
+        team.findViewById(R.id.ll_Yes).performClick(); // yes again, while yes is chosen
         // "no team" clears the fields and goes straight on, sending nothing
         team.findViewById(R.id.ll_No).performClick();
         assertEquals("", ((EditText) team.findViewById(R.id.et_teamname)).getText().toString());
+        assertTrue(go.isEnabled());
         go.performClick();
         assertStarts(SignupAgentScreen.class, shadowOf(team).getNextStartedActivity());
     }
