@@ -176,6 +176,9 @@ public class AccountManagementJobsTest extends AppTestBase {
         height.setProgress(1);
         height.setProgress(height.getMax());
         assertEquals(text.apply(R.id.tv_height_max_value), text.apply(R.id.et_height).replace(".0", " ft"));
+        height.setProgress(70); // 5 ft 10 in, shown as "5.10"
+        step.findViewById(R.id.li_cm).performClick();
+        assertEquals("178", text.apply(R.id.et_height));
     }
 
     // ---- job 8 (pro build only: isProApplication() is false, so no launcher path reaches it) ----
