@@ -138,6 +138,19 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
             assertNotEquals(FFMPEGIntentService.class.getName(), i.getComponent() == null ? "" : i.getComponent().getClassName());
     }
 
+    @Test
+    public void backClosesTheEmojiPanelThenTheUploadScreen() throws Exception {
+        String clip = clip("emoji30.mp4", 2 * 1024 * 1024);
+        VideoUploadActivity upload = start(VideoUploadActivity.class, new Intent().putExtra("EXPORTED_VIDEO_PATH", clip)
+                .putExtra("original_video_path", clip));
+        upload.findViewById(R.id.et_video_desc).performClick();
+        assertEquals(View.VISIBLE, upload.findViewById(R.id.rl_emoji).getVisibility());
+        upload.onBackPressed();
+        assertEquals(View.GONE, upload.findViewById(R.id.rl_emoji).getVisibility());
+        upload.onBackPressed();
+        assertTrue(upload.isFinishing());
+    }
+
     // ---- job 31: browse the weekly challenges ----
 
     @Test
