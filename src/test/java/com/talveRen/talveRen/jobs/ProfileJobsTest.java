@@ -106,6 +106,18 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aHeightSetInFeetKeepsItsLengthInCentimetres() {
+        registerUser("Pia", "profile-26e@example.com", "secret12");
+        HomeScreen h = start(HomeScreen.class, logIn("profile-26e@example.com"));
+        View details = myProfileDetails(h);
+        details.findViewById(R.id.rl_physicalattr).performClick();
+        ((android.widget.SeekBar) details.findViewById(R.id.height_seekBar)).setProgress(70);
+        assertEquals("5.10", text(details, R.id.et_height)); // 5 ft 10 in
+        details.findViewById(R.id.li_cm).performClick();
+        assertEquals("178", text(details, R.id.et_height));
+    }
+
+    @Test
     public void anEmptyFirstNameIsRefusedAndANewOneStored() {
         JSONObject pia = registerUser("Pia", "profile-26c@example.com", "secret12");
         HomeScreen h = start(HomeScreen.class, logIn("profile-26c@example.com"));
