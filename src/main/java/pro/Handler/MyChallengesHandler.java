@@ -93,16 +93,14 @@ public class MyChallengesHandler {
                             homedataobject.setComponentAction(wholearray.getJSONObject(i).optString("componentAction"));
                         if (wholearray.getJSONObject(i).has("viewCount"))
                             homedataobject.setViewCount(wholearray.getJSONObject(i).optString("viewCount"));
-                        // userType must be a JSON object when present. If it is another type,
-                        // optJSONObject returns null and the chained call throws
-                        // NullPointerException, which the JSONException handler does not catch.
-                        if (wholearray.getJSONObject(i).has("userType"))
+                        // A "userType" that is not a JSON object is skipped.
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null)
                             homedataobject.setUserTypeId(wholearray.getJSONObject(i).optJSONObject("userType").optString("userTypeId"));
                         // The name is set twice with the same value. The second call has no
                         // further effect.
-                        if (wholearray.getJSONObject(i).has("userType"))
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null)
                             homedataobject.setUserTypeName(wholearray.optJSONObject(i).optJSONObject("userType").optString("userTypeName"));
-                        if (wholearray.getJSONObject(i).has("userType"))
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null)
                             homedataobject.setUserTypeName(wholearray.optJSONObject(i).optJSONObject("userType").optString("userTypeName"));
 
                         // The list is never cleared, so repeated calls add to the entries already
