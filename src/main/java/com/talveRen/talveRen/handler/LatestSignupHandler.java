@@ -41,17 +41,16 @@ public class LatestSignupHandler {
                             Latestsignupobject.setNickName(wholearray.getJSONObject(i).optString("nickName"));
                         if (wholearray.getJSONObject(i).has("verifiedUser"))
                             Latestsignupobject.setVerifiedUser(wholearray.getJSONObject(i).optString("verifiedUser"));
-                        // A "userType" that is not an object makes optJSONObject return null, and
-                        // then this throws NullPointerException.
-                        if (wholearray.getJSONObject(i).has("userType"))
+                        // A "userType" that is not an object is skipped.
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null)
                             Latestsignupobject.setUserTypeId(wholearray.getJSONObject(i).
                                     optJSONObject("userType").optString("userTypeId"));
-                        if (wholearray.getJSONObject(i).has("userType"))
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null)
                             Latestsignupobject.setUserTypeName(wholearray.optJSONObject(i).
                                     optJSONObject("userType").optString("userTypeName"));
                         // Writes the same value again as the block above, so the result is the
                         // same.
-                        if (wholearray.getJSONObject(i).has("userType"))
+                        if (wholearray.getJSONObject(i).optJSONObject("userType") != null)
                             Latestsignupobject.setUserTypeName(wholearray.optJSONObject(i).
                                     optJSONObject("userType").optString("userTypeName"));
                         // The lower-case key "isfollowing" is read here; a camel-cased key would
