@@ -62,15 +62,15 @@ public class BlockedUserlistHandler {
 							}
 
 							// The userType branches need "userType" to hold an object; any other
-							// value gives a null and a NullPointerException at optString.
-							if (wholearray.getJSONObject(i).has("userType")) {
+							// value is skipped.
+							if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
 
 								blockeduserlistobject.setUserTypeId(wholearray
 										.getJSONObject(i)
 										.optJSONObject("userType")
 										.optString("userTypeId"));
 							}
-							if (wholearray.getJSONObject(i).has("userType")) {
+							if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
 
 								blockeduserlistobject.setUserTypeName(wholearray
 										.optJSONObject(i)
