@@ -47,12 +47,10 @@ public class SearchAdvanceFilterHandler {
 						if(wholearray.getJSONObject(k).has("user_nicename"))
 							Searchvideoobject.setUser_nicename(wholearray.getJSONObject(k).optString("user_nicename"));
 						
-						// When "userType" is not an object, the chained call throws
-						// NullPointerException. This is not caught, because only JSONException is
-						// handled.
-						if(wholearray.getJSONObject(k).has("userType"))
+						// When "userType" is not an object, it is skipped.
+						if(wholearray.getJSONObject(k).optJSONObject("userType") != null)
 							Searchvideoobject.setUserTypeId(wholearray.getJSONObject(k).optJSONObject("userType").optString("userTypeId"));
-						if(wholearray.getJSONObject(k).has("userType"))
+						if(wholearray.getJSONObject(k).optJSONObject("userType") != null)
 							Searchvideoobject.setUserTypeName(wholearray.optJSONObject(k).optJSONObject("userType").optString("userTypeName"));
 						if(wholearray.getJSONObject(k).has("verifiedUser"))
 							Searchvideoobject.setVerifiedUser(wholearray.getJSONObject(k).optInt("verifiedUser"));
