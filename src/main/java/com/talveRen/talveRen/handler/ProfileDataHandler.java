@@ -148,16 +148,15 @@ public class ProfileDataHandler {
 						if(wholearray.getJSONObject(k).has("isReported"))
 							profileDataObject.setIsVideoReported(wholearray.getJSONObject(k).optInt("isReported"));
 						
-						// If "userType" is present but not an object, optJSONObject returns null.
-						// The has() call after it then throws NullPointerException.
-						if(wholearray.getJSONObject(k).has("userType") && wholearray.getJSONObject(k).optJSONObject("userType").has("userTypeId"))
+						// If "userType" is present but not an object, it is skipped.
+						if(wholearray.getJSONObject(k).optJSONObject("userType") != null && wholearray.getJSONObject(k).optJSONObject("userType").has("userTypeId"))
 						{
 							profileDataObject.setUserType(userType);
 							profileDataObject.getUserType().setUserTypeId(wholearray.getJSONObject(k).optJSONObject("userType").optString("userTypeId"));
 						}
 						// Both blocks set the same UserType instance, so id and name end up on one
 						// object.
-						if(wholearray.getJSONObject(k).has("userType") && wholearray.getJSONObject(k).optJSONObject("userType").has("userTypeName"))
+						if(wholearray.getJSONObject(k).optJSONObject("userType") != null && wholearray.getJSONObject(k).optJSONObject("userType").has("userTypeName"))
 						{
 							profileDataObject.setUserType(userType);
 							profileDataObject.getUserType().setUserTypeName(wholearray.optJSONObject(k).optJSONObject("userType").optString("userTypeName"));
