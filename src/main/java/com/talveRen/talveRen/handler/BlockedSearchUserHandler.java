@@ -55,16 +55,15 @@ public class BlockedSearchUserHandler {
 												"verifiedUser"));
 							}
 
-							// If "userType" is present but is not an object, optJSONObject gives
-							// null and the chained optString throws a NullPointerException.
-							if (wholearray.getJSONObject(i).has("userType")) {
+							// If "userType" is present but is not an object, it is skipped.
+							if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
 
 								blockeduserobject.setUserTypeId(wholearray
 										.getJSONObject(i)
 										.optJSONObject("userType")
 										.optString("userTypeId"));
 							}
-							if (wholearray.getJSONObject(i).has("userType")) {
+							if (wholearray.getJSONObject(i).optJSONObject("userType") != null) {
 
 								blockeduserobject.setUserTypeName(wholearray.optJSONObject(i)
 										.optJSONObject("userType")
