@@ -49,12 +49,11 @@ public class ProfileViewsHandler {
 						
 						if(profileViewsArray.getJSONObject(k).has("verifiedUser"))
 							profileViewsObject.setVerifiedUser(profileViewsArray.getJSONObject(k).optInt("verifiedUser"));
-						// Presence of "userType" is checked, but not its type. A non-object value
-						// makes optJSONObject return null and throws NullPointerException. A
-						// missing "userTypeId" inside it gives "".
-						if(profileViewsArray.getJSONObject(k).has("userType"))
+						// A "userType" that is not an object is skipped. A missing "userTypeId"
+						// inside it gives "".
+						if(profileViewsArray.getJSONObject(k).optJSONObject("userType") != null)
 							profileViewsObject.setUserTypeId(profileViewsArray.getJSONObject(k).optJSONObject("userType").optString("userTypeId"));
-						if(profileViewsArray.getJSONObject(k).has("userType"))
+						if(profileViewsArray.getJSONObject(k).optJSONObject("userType") != null)
 							profileViewsObject.setUserTypeName(profileViewsArray.optJSONObject(k).optJSONObject("userType").optString("userTypeName"));
 						
 						if(profileViewsArray.getJSONObject(k).has("isfollowing"))
