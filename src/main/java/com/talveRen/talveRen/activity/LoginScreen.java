@@ -1139,18 +1139,17 @@ public class LoginScreen extends AppCompatActivity implements OnServiceResult, S
 
 				if (responseStatus.equalsIgnoreCase("1")) {
 					JSONObject versionObject = roottfacebookobject.optJSONObject("versionUpdate");
-					int currentApplicationVersion = Integer.valueOf(ProGlobalMethod.currentApplicationVersionName(LoginScreen.this).replace(".",""));
-					int serverApplicationVersion = 0;
+					String currentApplicationVersion = ProGlobalMethod.currentApplicationVersionName(LoginScreen.this);
+					String serverApplicationVersion = "";
 					if (versionObject != null) {
 						appVersionType = versionObject.optString("type");
-						String serverVersion = versionObject.optString("version");
-						serverApplicationVersion = Integer.valueOf(serverVersion.replace(".",""));
+						serverApplicationVersion = versionObject.optString("version");
 
 						appNewUpdateContent = versionObject.optString("whats_new");
 					}
 
 					if (appVersionType != null && appVersionType.equalsIgnoreCase("critical")
-							&& serverApplicationVersion > currentApplicationVersion) {
+							&& ProGlobalMethod.compareVersionNames(serverApplicationVersion, currentApplicationVersion) > 0) {
 						globalvariables.criticalVersionUpdatePopup(LoginScreen.this, appNewUpdateContent, appVersionType);
 					} else {
 						if (responseUserid.length() > 0) {
@@ -1296,13 +1295,11 @@ public class LoginScreen extends AppCompatActivity implements OnServiceResult, S
 						if (versionObject == null) {
 							Loginregistartionflowservice();
 						} else {
-							int currentApplicationVersion = Integer.valueOf(CurrentApplicationversion.replace(".", ""));
 							appVersionType = versionObject.optString("type");
 							appNewUpdateContent = versionObject.optString("whats_new");
 							String serverVersion = versionObject.optString("version");
-							int serverApplicationVersion = Integer.valueOf(serverVersion.replace(".", ""));
 							if (appVersionType.equalsIgnoreCase("critical")) {
-								if (serverApplicationVersion > currentApplicationVersion) {
+								if (ProGlobalMethod.compareVersionNames(serverVersion, CurrentApplicationversion) > 0) {
 									globalvariables.criticalVersionUpdatePopup(LoginScreen.this, appNewUpdateContent, appVersionType);
 								} else {
 									Loginregistartionflowservice();
@@ -1467,7 +1464,7 @@ public class LoginScreen extends AppCompatActivity implements OnServiceResult, S
 	}
 
 	public boolean validateEmail(String email) {
-		Pattern ps = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
+		Pattern ps = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$");
 		return ps.matcher(email).matches();
 
 	}
@@ -1729,18 +1726,17 @@ public class LoginScreen extends AppCompatActivity implements OnServiceResult, S
 					if (status.equalsIgnoreCase("1"))
 					{
 						JSONObject versionObject = object.optJSONObject("versionUpdate");
-						int currentApplicationVersion = Integer.valueOf(ProGlobalMethod.currentApplicationVersionName(LoginScreen.this).replace(".",""));
-						int serverApplicationVersion = 0;
+						String currentApplicationVersion = ProGlobalMethod.currentApplicationVersionName(LoginScreen.this);
+						String serverApplicationVersion = "";
 						if (versionObject != null) {
 							appVersionType = versionObject.optString("type");
-							String serverVersion = versionObject.optString("version");
-							serverApplicationVersion = Integer.valueOf(serverVersion.replace(".",""));
+							serverApplicationVersion = versionObject.optString("version");
 
 							appNewUpdateContent = versionObject.optString("whats_new");
 						}
 
 						if (appVersionType != null && appVersionType.equalsIgnoreCase("critical")
-								&& serverApplicationVersion > currentApplicationVersion) {
+								&& ProGlobalMethod.compareVersionNames(serverApplicationVersion, currentApplicationVersion) > 0) {
 							globalvariables.criticalVersionUpdatePopup(LoginScreen.this, appNewUpdateContent, appVersionType);
 						} else {
 							JSONObject dataObject = object.optJSONObject("data");
@@ -1770,7 +1766,7 @@ public class LoginScreen extends AppCompatActivity implements OnServiceResult, S
 									sharedprefStorage.savePreferences(Constant.DEFAULTUSER_NICKNAME,userNickName);
 
 									String userType = "";
-									if (profileObject.has("userType")) {
+									if (profileObject.optJSONObject("userType") != null) {
 										JSONObject userTypeObject = profileObject.optJSONObject("userType");
 										userType = userTypeObject.optString("userTypeId");
 									}
@@ -2283,18 +2279,17 @@ public class LoginScreen extends AppCompatActivity implements OnServiceResult, S
 					if (status.equalsIgnoreCase("1"))
 					{
 						JSONObject versionObject = object.optJSONObject("versionUpdate");
-						int currentApplicationVersion = Integer.valueOf(ProGlobalMethod.currentApplicationVersionName(LoginScreen.this).replace(".",""));
-						int serverApplicationVersion = 0;
+						String currentApplicationVersion = ProGlobalMethod.currentApplicationVersionName(LoginScreen.this);
+						String serverApplicationVersion = "";
 						if (versionObject != null) {
 							appVersionType = versionObject.optString("type");
-							String serverVersion = versionObject.optString("version");
-							serverApplicationVersion = Integer.valueOf(serverVersion.replace(".",""));
+							serverApplicationVersion = versionObject.optString("version");
 
 							appNewUpdateContent = versionObject.optString("whats_new");
 						}
 
 						if (appVersionType != null && appVersionType.equalsIgnoreCase("critical")
-								&& serverApplicationVersion > currentApplicationVersion) {
+								&& ProGlobalMethod.compareVersionNames(serverApplicationVersion, currentApplicationVersion) > 0) {
 							globalvariables.criticalVersionUpdatePopup(LoginScreen.this, appNewUpdateContent, appVersionType);
 						} else {
 							JSONObject dataObject = object.optJSONObject("data");
