@@ -133,10 +133,10 @@ public class BlockedSearchUserListRepository implements OnServiceResult {
             // Only status "1" counts as success, compared without regard to case, and a missing
             // status throws JSONException, which is only logged.
             if (jsonObject.getString("status").equalsIgnoreCase("1")){
-                JSONArray jsonArray = jsonObject.optJSONArray("data");
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
                 Gson gson = new GsonBuilder().create();
-                // If "data" is absent, optJSONArray returns null and the toString call throws a
-                // NullPointerException, which this catch does not cover.
+                // If "data" is absent, getJSONArray throws a JSONException, which this catch
+                // handles.
                 blockedSearchLiveData.setValue(Arrays.asList(gson.fromJson(jsonArray.toString(), BlockedSearchUserDataset[].class)));
             } else
                 alertLiveData.setValue(GlobalApplication.getInstance().getResources().getString(R.string.couldnt_find_result));
