@@ -115,10 +115,10 @@ public class BlockedUserListRepository implements OnServiceResult {
            // Any non-success status is treated as an empty list, so the screen shows its empty
            // text instead of an alert.
            if (jsonObject.getString("status").equalsIgnoreCase("1")) {
-                JSONArray jsonArray = jsonObject.optJSONArray("data");
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
                 Gson gson = new GsonBuilder().create();
-                // A missing "data" array causes a NullPointerException here, because optJSONArray
-                // returns null.
+                // A missing "data" array makes getJSONArray throw a JSONException, which the catch
+                // below handles.
                 blockedUserLiveData.setValue(Arrays.asList(gson.fromJson(jsonArray.toString(), Blocked_user_list_Dataset[].class)));
             }else
                 emptyTextLiveData.setValue(true);
