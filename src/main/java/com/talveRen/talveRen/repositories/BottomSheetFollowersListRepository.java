@@ -240,14 +240,12 @@ public class BottomSheetFollowersListRepository implements OnServiceResult {
         try {
             JSONObject jsonObject = new JSONObject(jsonData);
             if (jsonObject.getInt("status") == 1) {
-                JSONArray jsonArray = jsonObject.optJSONArray("data");
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
                 // The server returns the next "limit" value, and the next list request sends it
                 // back as "limit" or "min". If the key is missing, optString yields an empty
                 // string, not "0".
                 offSetValue = jsonObject.optString("limit");
                 Gson gson = new GsonBuilder().create();
-                // If "data" is absent, optJSONArray returns null and toString throws a
-                // NullPointerException, which the JSONException catch does not handle.
                 ProUserProfileFollowersMetaData[] list = gson.fromJson(jsonArray.toString(), ProUserProfileFollowersMetaData[].class);
                 // Arrays.asList gives a fixed-size list, so observers cannot add to or remove from
                 // it.
