@@ -446,9 +446,9 @@ public class BottomSheetViewsLikesListRepository implements OnServiceResult
             String strStatus = jsonObject.getString("status");
             if (strStatus.equalsIgnoreCase("1"))
             {
-                // If "data" is absent, optJSONArray returns null and the toString call below
-                // throws NullPointerException, which the JSONException catch does not handle.
-                JSONArray jsonArray = jsonObject.optJSONArray("data");
+                // If "data" is absent, getJSONArray throws a JSONException, which the catch
+                // below handles.
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
                 // optString returns "" when "limit" is absent, so that empty string would be sent
                 // as the next limit.
                 viewUserLimit = jsonObject.optString("limit");
@@ -478,7 +478,7 @@ public class BottomSheetViewsLikesListRepository implements OnServiceResult
             jsonObject = new JSONObject(response.trim());
             String jsonStatus = jsonObject.optString("status");
             if (jsonStatus.equalsIgnoreCase("1")) {
-                JSONArray jsonArray = jsonObject.optJSONArray("data");
+                JSONArray jsonArray = jsonObject.getJSONArray("data");
                 // With this tag the cursor is advanced locally by 10 instead of being read from
                 // the server, for example "0" becomes "10" and then "20". A non-numeric value
                 // leaves the cursor unchanged.
