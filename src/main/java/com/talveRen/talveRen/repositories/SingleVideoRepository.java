@@ -184,9 +184,9 @@ public class SingleVideoRepository implements OnServiceResult {
             JSONObject jsonObject = new JSONObject(data);
             String status = jsonObject.getString("status");
             if (status.equalsIgnoreCase("1")){
-                // If status is "1" but "data" is missing or not an array, the toString call below
-                // throws a NullPointerException, which this catch does not handle.
-                JSONArray jsonArrayTag = jsonObject.optJSONArray("data");
+                // If status is "1" but "data" is missing or not an array, getJSONArray throws a
+                // JSONException, which the catch below handles.
+                JSONArray jsonArrayTag = jsonObject.getJSONArray("data");
                 /* Handler used to parse the video list from the JsonArray.*/
                 HomeVideoMetaDataHandler homeVideoMetaDtaHandler = new HomeVideoMetaDataHandler();
                 homeVideoMetaDtaHandler.setParserObjIntoObj(jsonArrayTag.toString());
