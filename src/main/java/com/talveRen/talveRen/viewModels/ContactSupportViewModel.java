@@ -34,7 +34,7 @@ public class ContactSupportViewModel extends AndroidViewModel {
 
     public boolean validateEmail(String email){
         Pattern EMAIL_ADDRESS_PATTERN = Pattern.compile(
-                "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@" + "[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*" +
+                "^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@" + "[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*" +
                         "(\\.[A-Za-z]{2,})$"
         );
         return EMAIL_ADDRESS_PATTERN.matcher(email).matches();
