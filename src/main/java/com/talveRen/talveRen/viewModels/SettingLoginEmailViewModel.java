@@ -34,7 +34,7 @@ public class SettingLoginEmailViewModel extends AndroidViewModel {
     }
 
     public boolean validateEmail(String emailStr) {
-        Pattern pattern = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
+        Pattern pattern = Pattern.compile("^[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$");
         Matcher matcher = pattern.matcher(emailStr);
 
         return matcher.matches();
