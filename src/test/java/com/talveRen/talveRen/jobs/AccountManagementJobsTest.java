@@ -192,6 +192,12 @@ public class AccountManagementJobsTest extends AppTestBase {
         ProNationalityActivity nationality = start(ProNationalityActivity.class, null);
         ListView countries = nationality.findViewById(R.id.lv_country_list);
         waitFor("the countries", () -> countries.getAdapter() != null && countries.getAdapter().getCount() > 5);
+        int all = countries.getAdapter().getCount();
+        EditText search = nationality.findViewById(R.id.et_search);
+        search.setText("Germany");
+        waitFor("the search narrowing the countries", () -> countries.getAdapter().getCount() == 1);
+        search.setText("");
+        waitFor("every country again", () -> countries.getAdapter().getCount() == all);
         shadowOf(countries).performItemClick(5);
         assertEquals("United Kingdom", ((TextView) nationality.findViewById(R.id.tv_selected_country)).getText().toString());
         nationality.findViewById(R.id.rl_continue).performClick();
