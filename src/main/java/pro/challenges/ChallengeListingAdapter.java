@@ -168,9 +168,12 @@ public class ChallengeListingAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Picasso.with(mconText).load(challageCateogryData.get(position).getThumb()).into(holder.ivMainThumb);
                 holder.tv_challengeName.setText(challageCateogryData.get(position).getChallengeTypeOption());
 
-                // Assumes every item has a user type; a null one throws during binding.
-                holder.tvUserType.setText(challageCateogryData.get(position).getUserType().getUserTypeName());
-                Picasso.with(mconText).load(challageCateogryData.get(position).getUserAvatar()).into(holder.ivUserImage);
+                // The user type is only set when getUserType() is non-null.
+                if (challageCateogryData.get(position).getUserType() != null) {
+                    holder.tvUserType.setText(challageCateogryData.get(position).getUserType().getUserTypeName());
+                }
+                String userAvatar = challageCateogryData.get(position).getUserAvatar();
+                Picasso.with(mconText).load(userAvatar != null && userAvatar.trim().isEmpty() ? null : userAvatar).into(holder.ivUserImage);
                 holder.et_challengeHashTag.setText(challageCateogryData.get(position).getDesc());
                 holder.et_challengeHashTag.setComponentAction(challageCateogryData.get(position).getComponentAction());
                 holder.et_challengeHashTag.setMovementMethod(LinkMovementMethod.getInstance());
