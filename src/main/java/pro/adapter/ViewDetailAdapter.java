@@ -81,6 +81,7 @@ public class ViewDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             // Resource id 0 clears the image, so a recycled row does not keep the previous user's
             // avatar.
+            Picasso.with(mconText).cancelRequest(viewHolder.ivUserProfilePic);
             viewHolder.ivUserProfilePic.setImageResource(0);
         }
         // The verified flag is a string, and only an exact "1" shows the badge. Calling equals on
