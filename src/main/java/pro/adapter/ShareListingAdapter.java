@@ -94,8 +94,10 @@ public class ShareListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // previous user's picture.
         if (!TextUtils.isEmpty(shareMetaDataList.get(i).getUserAvatar()))
             Picasso.with(mconText).load(shareMetaDataList.get(i).getUserAvatar()).into(vh2.ivUserProfilePic);
-        else
+        else {
+            Picasso.with(mconText).cancelRequest(vh2.ivUserProfilePic);
             vh2.ivUserProfilePic.setImageResource(0);
+        }
         vh2.textViewWithImages.setMovementMethod(LinkMovementMethod.getInstance());
         // "1" means verified. A null value throws here.
         if (shareMetaDataList.get(i).getVerifiedUser().equals("1"))
