@@ -144,6 +144,7 @@ public class One2OneChatAdapter extends RealmRecyclerViewAdapter<GcMessage, One2
                     .into(vh1.ivUserProfilePic);
 
         } else {
+            Picasso.with(mcotext).cancelRequest(vh1.ivUserProfilePic);
             vh1.ivUserProfilePic.setImageResource(R.drawable.home_user_image);
         }
 
