@@ -361,6 +361,20 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, upload.findViewById(R.id.rlSubscribeCategory).getVisibility());
     }
 
+    @Test
+    public void aVideoWhoseDeleteIsCancelledStaysQueuedOnLeaving() throws Exception {
+        logInThroughApp("Uli", "billing-34d@example.com", "secret12");
+        String clip = clip("pro34d.mp4", 4096);
+        var upload = Robolectric.buildActivity(GCProVideoUploadFragmentActivity.class, new Intent()
+                .putExtra("EXPORTED_VIDEO_PATH", clip).putExtra("original_video_path", clip)).setup();
+        idle();
+        upload.get().findViewById(R.id.rlTrash).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.li_cancel).performClick();
+        upload.pause().stop(); // the user leaves the screen
+        assertNotNull("the video is still queued", VideoQueueMetadata.getVideoInfo(clip));
+        upload.destroy();
+    }
+
     // ---- helpers ----
     private static JSONObject subscription() throws Exception {
         return post("request", "profile_read", "request_type", "user_subscription", "user_id", ProGlobalMethod.getUserID(),
