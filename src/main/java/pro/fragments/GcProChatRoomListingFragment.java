@@ -120,6 +120,7 @@ public class GcProChatRoomListingFragment extends Fragment implements AdapterVie
      * MessageActionActivity twice; cleared on resume and when result 300 comes back.
      */
     private boolean isUserAlreadyButtonClicked;
+    private boolean isReceiverRegistered;
 
 
     /**
@@ -222,10 +223,10 @@ public class GcProChatRoomListingFragment extends Fragment implements AdapterVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         try {
-            // The receiver is registered in onResume but only unregistered here, so a pause
-            // without view destruction keeps it registered; the catch covers unregistering one
-            // that is not registered.
+            // The receiver is registered once per view in onResume and unregistered here; the
+            // catch covers unregistering one that is not registered.
             mContext.unregisterReceiver(networkBroadcastReceiver);
         } catch (Exception e) {
             e.printStackTrace();
@@ -341,7 +342,10 @@ public class GcProChatRoomListingFragment extends Fragment implements AdapterVie
         isUserAlreadyButtonClicked = false;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("MessageListBroadcast");
-        mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
     }
 
     @Override
