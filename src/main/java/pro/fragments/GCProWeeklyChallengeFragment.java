@@ -212,6 +212,7 @@ public class GCProWeeklyChallengeFragment extends Fragment implements AdapterVie
     //this variable is used as flag for which tab data to display on particular page.
     private String selectedTabValue="1";
     private boolean isUserClickedOnWeeklyChallengeData;
+    private boolean isReceiverRegistered;
 private ChallengeFeedShowCase challengeFeedShowCase;
     public GCProWeeklyChallengeFragment() {
         // Required empty public constructor
@@ -477,10 +478,10 @@ private ChallengeFeedShowCase challengeFeedShowCase;
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         try {
-            // Both receivers are unregistered here, but the network receiver is registered again
-            // in every onResume, so this only balances the pair when views and resumes line up one
-            // to one.
+            // Both receivers are unregistered here; the network receiver is registered once per
+            // view in onResume.
             mcontext.unregisterReceiver(broadcastReceiver);
             mcontext.unregisterReceiver(networkBroadcastReceiver);
         } catch (Exception e) {
@@ -910,7 +911,10 @@ private ChallengeFeedShowCase challengeFeedShowCase;
         intentFilter.addAction("WeeklyChallangeHeaderData");
         intentFilter.addAction("WeeklyChallangeCategoryBroadcast");
 
-        mcontext.registerReceiver(networkBroadcastReceiver, intentFilter);
+        if (!isReceiverRegistered) {
+            mcontext.registerReceiver(networkBroadcastReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
 
     }
 
