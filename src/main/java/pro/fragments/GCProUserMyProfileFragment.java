@@ -223,6 +223,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
     private ArrayList<String> coachRepresented;
     private String userFireBaseDeepLink;
     private boolean hasUserClickShareLink;
+    private boolean isReceiverRegistered;
     private JobScheduler scheduler;
     private boolean isScoutForPRofile=false;
     private FacebookHelper mFbHelper;
@@ -337,9 +338,12 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
         IntentFilter filter = new IntentFilter();
         filter.addAction("mapRegionDataBroadcast");
         filter.addAction("proUserProfileBroadcast");
-        // Registered on every resume but removed only in onDestroyView. The try/catch there
+        // Registered once per view and removed in onDestroyView. The try/catch there
         // absorbs an unregister of a receiver that is not registered.
-        mContext.registerReceiver(networkBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            isReceiverRegistered = true;
+        }
 
     }
 
@@ -403,6 +407,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         // unregisterReceiver throws IllegalArgumentException when the receiver is not registered.
         // It is caught here so teardown continues.
         try {
