@@ -183,6 +183,8 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
     // The number of characters added to the edittext since the last change
     private int inputStringLength = 0;
     private boolean isVisibleToUser = false;
+    private boolean isReceiverRegistered = false;
+    private boolean isChatReceiverRegistered = false;
     private String fullName = "";
     private One2OneChatAdapter one2OneChatAdapter;
     private Realm realm;
@@ -400,7 +402,10 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
         intentFilter.addAction("MessageThreadDetailBroadcast");
         intentFilter.addAction("messageComposeBroadcast");
         intentFilter.addAction("messageReplyBroadcast");
-        mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
     }
 
     /**
@@ -415,7 +420,10 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
             this.isVisibleToUser = isVisibleToUser;
             sharedprefStorage.savePreferences(Constant.FROM_COMMENT_SHARE, "Chat");
             fragmentLifecycleHandle.hideViews();
-            mContext.registerReceiver(broadcastReceiver, intentFilter);
+            if (!isChatReceiverRegistered) {
+                mContext.registerReceiver(broadcastReceiver, intentFilter);
+                isChatReceiverRegistered = true;
+            }
         } else {
             Log.d(TAG, "setUserVisibleHint: \not visible to user");
             closeHandeler();
@@ -477,8 +485,11 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
         intentFilter.addAction(OnetoOneChatSwipe);
         intentFilter.addAction("ChatroomSwipe");
         intentFilter.addAction("foreground");
-        // A second registration of the same receiver can happen from setUserVisibleHint.
-        mContext.registerReceiver(broadcastReceiver, intentFilter);
+        // Registered once until onDestroy; setUserVisibleHint skips it when already registered.
+        if (!isChatReceiverRegistered) {
+            mContext.registerReceiver(broadcastReceiver, intentFilter);
+            isChatReceiverRegistered = true;
+        }
         sharedprefStorage = SharedprefStorage.getInstance(getActivity());
         sharedprefStorage.savePreferences(Constant.FROM_COMMENT_SHARE, "Chat");
         // The adapter is rebuilt for messages that were already loaded, for example after the view
@@ -554,6 +565,7 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
+            isChatReceiverRegistered = false;
             mContext.unregisterReceiver(broadcastReceiver);
         } catch (Exception e) {
             e.printStackTrace();
@@ -752,6 +764,7 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         try {
             mContext.unregisterReceiver(networkBroadcastReceiver);
         } catch (Exception e) {
