@@ -74,6 +74,7 @@ public class SplashScreen extends AppCompatActivity implements OnServiceResult {
     private String userTermsGDPRValue;
     private String userMarketingGDPRValue;
     private String userEmail, userMobile, userSocialEmailId;
+    private boolean isReceiverRegistered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,9 +147,12 @@ public class SplashScreen extends AppCompatActivity implements OnServiceResult {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("CountryListBroadcast");
         intentFilter.addAction("SplashUserDataBroadcast");
-        // Registered in every onResume but unregistered only in onDestroy; the try/catch there
-        // absorbs the failure when no registration is active.
-        registerReceiver(networkBroadcastReceiver, intentFilter);
+        // Registered once and unregistered in onDestroy; the try/catch there absorbs the failure
+        // when no registration is active.
+        if (!isReceiverRegistered) {
+            registerReceiver(networkBroadcastReceiver, intentFilter);
+            isReceiverRegistered = true;
+        }
     }
 
     @Override
