@@ -48,6 +48,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     private boolean isDataInflated;
     private GlobalApplication globalVariables;
     private Context mContext;
+    private boolean isReceiverRegistered;
     private Notificationfragment_Listener mCallback;
     private LinearLayoutManager layoutManager;
     private NotificationListAdapter notificationListAdapter;
@@ -285,9 +286,12 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         super.onResume();
         IntentFilter intentfilter = new IntentFilter();
         intentfilter.addAction("NotificationListDataBroadcast");
-        // Registered on every resume but unregistered only in onDestroyView; the try/catch there
+        // Registered once per view and unregistered in onDestroyView; the try/catch there
         // absorbs the error from unregistering a receiver that is not registered.
-        mContext.registerReceiver(networkBroadcastReceiver, intentfilter);
+        if (!isReceiverRegistered) {
+            mContext.registerReceiver(networkBroadcastReceiver, intentfilter);
+            isReceiverRegistered = true;
+        }
     }
 
 
@@ -299,6 +303,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        isReceiverRegistered = false;
         try {
             mContext.unregisterReceiver(networkBroadcastReceiver);
         } catch (Exception e) {
