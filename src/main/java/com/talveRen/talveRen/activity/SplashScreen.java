@@ -304,21 +304,18 @@ public class SplashScreen extends AppCompatActivity implements OnServiceResult {
                     try {
                         jsonObject = new JSONObject(result.trim());
                         JSONObject versionObject = jsonObject.optJSONObject("versionUpdate");
-                        // Versions are compared as integers with the dots removed, so "1.2.10"
-                        // becomes 1210 and "1.3" becomes 13. This only orders correctly when both
-                        // strings have the same number of parts and digits.
-                        int currentVersion = Integer.valueOf(ProGlobalMethod.currentApplicationVersionName(this).replace(".", ""));
-                        int newVersion = 0;
+                        String currentVersion = ProGlobalMethod.currentApplicationVersionName(this);
+                        String newVersion = "";
                         if (versionObject != null) {
                             appVersionType = versionObject.optString("type");
                             appNewUpdateContent = versionObject.optString("whats_new");
-                            newVersion = Integer.valueOf(versionObject.optString("version").replace(".", ""));
+                            newVersion = versionObject.optString("version");
                         }
 
                         // Only a "critical" update to a greater version blocks startup; the popup
                         // is shown and no further routing takes place.
                         if (appVersionType != null) {
-                            if (appVersionType.equalsIgnoreCase("critical") && newVersion > currentVersion) {
+                            if (appVersionType.equalsIgnoreCase("critical") && ProGlobalMethod.compareVersionNames(newVersion, currentVersion) > 0) {
                                 globalVariables.criticalVersionUpdatePopup(this, appNewUpdateContent, appVersionType);
                                 return;
                             }
