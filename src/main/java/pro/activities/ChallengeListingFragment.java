@@ -320,27 +320,22 @@ public class ChallengeListingFragment extends Fragment implements OnServiceResul
                     JSONObject jsonObject = new JSONObject(result.trim());
                     if (weeklyChallengeHeader.getStatus() == 1) {
                         JSONObject versionUpdateObj = jsonObject.optJSONObject("versionUpdate");
-                        // Versions are compared as digit strings with the dots removed, e.g.
-                        // "1.2.10" -> 1210 and "1.3" -> 13. Different segment counts can therefore
-                        // compare wrongly. A non-numeric part throws NumberFormatException, which
-                        // is not caught here.
-                        int currentVersionInt = Integer.valueOf(ProGlobalMethod.currentApplicationVersionName(Objects.requireNonNull(getActivity())).replace(".", ""));
+                        String currentVersion = ProGlobalMethod.currentApplicationVersionName(Objects.requireNonNull(getActivity()));
 
-                        int updatedVersionInt = 0;
+                        String updatedVersion = "";
 
                         if (versionUpdateObj != null) {
                             appVersionType = versionUpdateObj.optString("type");
-                            String appNewUpdateVersion = versionUpdateObj.optString("version");
-                            updatedVersionInt = Integer.valueOf(appNewUpdateVersion.replace(".", ""));
+                            updatedVersion = versionUpdateObj.optString("version");
                             appNewUpdateContent = versionUpdateObj.optString("whats_new");
                         }
 
                         // appVersionType is a field, so a "critical" type from an earlier response
                         // persists when a later response has no versionUpdate. In that case
-                        // updatedVersionInt stays 0 and blocks nothing.
+                        // updatedVersion stays empty and blocks nothing.
                         if (appVersionType != null &&
                                 appVersionType.equalsIgnoreCase("critical") &&
-                                updatedVersionInt > currentVersionInt) {
+                                ProGlobalMethod.compareVersionNames(updatedVersion, currentVersion) > 0) {
                             // A critical update shows the popup instead of the list. The
                             // placeholder stays visible and the offset is not advanced.
                             globalApplication.criticalVersionUpdatePopup(mContext, appNewUpdateContent, appVersionType);
