@@ -942,17 +942,12 @@ public class ProLoginActivity extends AppCompatActivity implements FacebookRespo
                                 registerDeviceToken(userID, loginUserAccessToken);
                             }
                         } else {
-                            // Versions are compared as the integers left after removing the dots,
-                            // for example "2.1.4" becomes 214. A non-numeric part makes
-                            // Integer.valueOf throw.
-                            int replacedCurrentAppVersion = Integer.valueOf(CurrentApplicationversion.replace(".", ""));
                             appVersionType = versionUpdate.optString("type");
                             appNewUpdateContent = versionUpdate.optString("whats_new");
-                            int newApplicationVersionConvertToFourDigitedNumber = Integer.valueOf(versionUpdate.optString("version").replace(".", ""));
                             // The critical-update popup appears only when the server marks the
                             // update critical and its version number is higher. Otherwise the flow
                             // carries on as if no update were sent.
-                            if (appVersionType.equalsIgnoreCase("critical") && newApplicationVersionConvertToFourDigitedNumber > replacedCurrentAppVersion) {
+                            if (appVersionType.equalsIgnoreCase("critical") && ProGlobalMethod.compareVersionNames(versionUpdate.optString("version"), CurrentApplicationversion) > 0) {
                                 globalVariables.criticalVersionUpdatePopup(ProLoginActivity.this, appNewUpdateContent, appVersionType);
                             } else {
                                 if (modelclass.getData().getRegistrationFlowData().getRegistrationFlow()) {
@@ -1114,13 +1109,9 @@ public class ProLoginActivity extends AppCompatActivity implements FacebookRespo
                     if (versionUpdate == null) {
                         whichRegistrationStepFromServer(regisStepFromServerSide);
                     } else {
-                        // Same dot-stripping comparison as in the sign-up flow: "3.0.1" becomes
-                        // 301, which is then compared with the installed version.
-                        int replacedCurrentAppVersion = Integer.valueOf(CurrentApplicationversion.replace(".", ""));
                         appVersionType = versionUpdate.optString("type");
                         appNewUpdateContent = versionUpdate.optString("whats_new");
-                        int newApplicationVersionConvertToFourDigitedNumber = Integer.valueOf(versionUpdate.optString("version").replace(".", ""));
-                        if (appVersionType.equalsIgnoreCase("critical") && newApplicationVersionConvertToFourDigitedNumber > replacedCurrentAppVersion) {
+                        if (appVersionType.equalsIgnoreCase("critical") && ProGlobalMethod.compareVersionNames(versionUpdate.optString("version"), CurrentApplicationversion) > 0) {
                             globalVariables.criticalVersionUpdatePopup(ProLoginActivity.this, appNewUpdateContent, appVersionType);
                         } else {
                             whichRegistrationStepFromServer(regisStepFromServerSide);
