@@ -56,6 +56,7 @@ import org.json.JSONObject;
 import pro.activities.AnimationBaseActivity;
 
 import sellaRen.GcProFlurryEventLog;
+import sellaRen.ProGlobalMethod;
 
 public class SignupEthnicBackgroundScreen extends AnimationBaseActivity {
     SharedprefStorage sharedprefStorage;
@@ -295,21 +296,13 @@ public class SignupEthnicBackgroundScreen extends AnimationBaseActivity {
                             intent.setClass(SignupEthnicBackgroundScreen.this, SignupPhysicalAttributes.class);
                             startActivity(intent);
                         } else {
-                            // The dots are stripped and the rest is read as one integer, so
-                            // "1.2.3" becomes 123 and "1.10" becomes 110. Both sides go through
-                            // the same conversion before they are compared.
-                            int CurrentVersionCode = Integer.valueOf(CurrentApplicationversion.replace(".", ""));
                             appVersionType = versionUpdateInfo.optString("type");
                             appNewUpdateContent = versionUpdateInfo.optString("whats_new");
-                            // The server's version string gets the same dot-stripping, for example
-                            // "1.3.0" becomes 130. That value is compared with 123 from the
-                            // running app.
-                            int VersionCode = Integer.valueOf(versionUpdateInfo.optString("version").replace(".", ""));
 
                             // The critical-update popup appears only when the type is "critical"
                             // and the server version is strictly greater. Otherwise the user moves
                             // on to the next signup step.
-                            if(appVersionType != null && appVersionType.equalsIgnoreCase("critical") && VersionCode > CurrentVersionCode){
+                            if(appVersionType != null && appVersionType.equalsIgnoreCase("critical") && ProGlobalMethod.compareVersionNames(versionUpdateInfo.optString("version"), CurrentApplicationversion) > 0){
                                 globalvariables.criticalVersionUpdatePopup(SignupEthnicBackgroundScreen.this,appNewUpdateContent,appVersionType);
                             } else {
                                 Intent intent = new Intent();
