@@ -151,9 +151,9 @@ public class CountryPickerActivity extends AppCompatActivity implements View.OnC
 
     private void getCountryMetaData() {
         countryMetadata = CountryMetadata.getAllCountries();
-        if (countryMetadata!=null){
-            // Presets the first country so OK works without scrolling; an empty table makes get(0)
-            // throw.
+        if (countryMetadata!=null && !countryMetadata.isEmpty()){
+            // Presets the first country so OK works without scrolling; an empty table (first
+            // launch before the country list arrives) leaves the wheel empty.
             countryId = countryMetadata.get(0).countryId;
             selectedCountry = countryMetadata.get(0).countryName;
             Log.d(TAG, "getCountryListData: " + countryMetadata.get(0).countryName);
