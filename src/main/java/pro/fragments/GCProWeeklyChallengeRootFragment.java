@@ -36,8 +36,8 @@ public class GCProWeeklyChallengeRootFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_root_profile, container, false);
 
-        // Runs on each onCreateView, so recreating the view places a new challenge fragment in the
-        // frame.
+        // Runs on each onCreateView, but a challenge fragment is placed in the frame only when none
+        // is present.
         prepareFragmentStack();
 
         return v;
@@ -46,7 +46,7 @@ public class GCProWeeklyChallengeRootFragment extends Fragment {
     private void prepareFragmentStack() {
         FragmentTransaction fragmentTransaction;
         // Does nothing while detached, because getFragmentManager() is then null.
-        if (getFragmentManager() != null) {
+        if (getFragmentManager() != null && getFragmentManager().findFragmentByTag("PRO_CHALLENGE_TAG") == null) {
             fragmentTransaction = getFragmentManager().beginTransaction();
 
             fragmentTransaction.replace(R.id.profile_root_frame, new GCProWeeklyChallengeFragment(), "PRO_CHALLENGE_TAG");
