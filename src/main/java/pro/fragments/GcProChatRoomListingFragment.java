@@ -110,6 +110,7 @@ public class GcProChatRoomListingFragment extends Fragment implements AdapterVie
     private GlobalApplication globalvariables;
     private JobScheduler scheduler;
     private RealmResults<GcChatroom> gcChatRoomsList;
+    private RealmResults<GcChatroom> chatroomResults;
     @BindView(R.id.no_network_view)
     View noNetworkView;
     private Realm realm;
@@ -464,9 +465,10 @@ public class GcProChatRoomListingFragment extends Fragment implements AdapterVie
 
     private void updateUiForChatrooms() {
         // This instance stays open for the live query and is closed in onDestroy; the async
-        // results are not held in a field, only the sorted copy.
+        // results are held in a field so the listener stays registered.
         realm = Realm.getDefaultInstance();
-        realm.where(GcChatroom.class).equalTo("loggedInUserNickName", ProGlobalMethod.getUserNickName()).findAllAsync().addChangeListener(new RealmChangeListener<RealmResults<GcChatroom>>() {
+        chatroomResults = realm.where(GcChatroom.class).equalTo("loggedInUserNickName", ProGlobalMethod.getUserNickName()).findAllAsync();
+        chatroomResults.addChangeListener(new RealmChangeListener<RealmResults<GcChatroom>>() {
             @Override
             public void onChange(RealmResults<GcChatroom> gcChatrooms) {
                 // Sorting yields a new RealmResults, newest last message first; positions used by
