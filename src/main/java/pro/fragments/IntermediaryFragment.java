@@ -340,13 +340,14 @@ public class IntermediaryFragment extends Fragment implements SearchNotify, Adap
             hasUserPlayersClicked = false;
 
             // The whole list is replaced by the picker result, and the names are rebuilt from it.
-            // An empty result keeps the old field text, for example "3 Players", while the names
-            // list becomes empty.
+            // An empty result clears the field text, so it matches the empty names list.
             player=data.getParcelableArrayListExtra("listData");
             playerRepresented = new ArrayList<>();
 
             if(player.size()>0)
                 etNoOfPlayer.setText(player.size()+" Players");
+            else
+                etNoOfPlayer.setText("");
 
             for(Item item:player){
                 playerRepresented.add(item.getName());
@@ -362,6 +363,8 @@ public class IntermediaryFragment extends Fragment implements SearchNotify, Adap
 
             if(coach.size()>0)
                 etNoOfCoaches.setText(coach.size()+" Coaches");
+            else
+                etNoOfCoaches.setText("");
 
             for(Item item:coach){
                 coachRepresented.add(item.getName());
