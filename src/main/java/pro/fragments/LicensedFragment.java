@@ -202,8 +202,12 @@ public class LicensedFragment extends Fragment implements SearchNotify, AdapterV
             hasUserLicensedClicked = false;
             String countryName = data.getStringExtra("CountryName");
             // The country code is kept for the AgentDetail and used to load that country's
-            // associations.
-            countryId = data.getStringExtra("CountryCode");
+            // associations. A different country drops the association chosen for the old one.
+            String newCountryId = data.getStringExtra("CountryCode");
+            if (newCountryId != null && !newCountryId.equals(countryId)) {
+                agentClubAssociationId = null;
+            }
+            countryId = newCountryId;
             if (countryName != null && countryId != null) {
                 textViewLicensedId.setText(countryName);
                 InitiateVolleyNetworkCall ldv = new InitiateVolleyNetworkCall(mContext, createPayloadForVolley(VolleyServiceType.AssociationOfCountries, countryId), Request.Method.POST, NewWebServicePost.BaseURL, VolleyServiceType.AssociationOfCountries, this);
@@ -778,7 +782,7 @@ public class LicensedFragment extends Fragment implements SearchNotify, AdapterV
                     } else {
                         AssociationOfCountriesAdapter associationOfCountriesAdapter = new AssociationOfCountriesAdapter(mContext, associationPojo.getData());
                         recyclerView.setAdapter(associationOfCountriesAdapter);
-                        agentClubAssociationId = associationPojo.getData().get(0).getId();
+                        agentClubAssociationId = associationPojo.getData().isEmpty() ? null : associationPojo.getData().get(0).getId();
                     }
                 }
                 break;
