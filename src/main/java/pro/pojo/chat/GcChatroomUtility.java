@@ -109,8 +109,9 @@ public class GcChatroomUtility {
 
     /**
      * Looks up a chatroom by composite key on the calling thread and returns null when it is
-     * absent or the query throws. The Realm is closed before returning, so the managed result must
-     * not be read afterwards.
+     * absent or the query throws. The lookup's own reference is closed before returning, so the
+     * managed result stays readable and writable only while the caller holds an open instance on
+     * this thread.
      */
     public static GcChatroom getChatroomInfo(String compositeProimaryKey) {
         Realm realm = Realm.getDefaultInstance();
@@ -144,9 +145,8 @@ public class GcChatroomUtility {
             @Override
             public void execute(Realm realm) {
                 try {
-                    // A null messageListMetaData throws here. The exception is caught below and
-                    // only printed, and the transaction still commits whatever was added before
-                    // the failure.
+                    // A null messageListMetaData throws here. The exception is printed below and
+                    // rethrown, so the transaction is cancelled and nothing from this page is kept.
                     for (MessageListMetaData message : messageListMetaData) {
                         GcMessage messageData = new GcMessage(getMessageCompositePrimaryKey(ProGlobalMethod.getUserID(),threadId, message.getId()), chatroomPrimaryKey, threadId, Integer.parseInt(message.getId()), Integer.parseInt(ProGlobalMethod.getUserID()), message.getFullName(), message.getNickName(), message.getUserAvatar(), message.getContent(), Integer.parseInt(message.getRepliedBy()), String.valueOf(message.getTimestamp()),
                                 Integer.parseInt(message.getUserType().getUserTypeId()), message.getDirection(), gcChatRoomsList);
@@ -161,7 +161,7 @@ public class GcChatroomUtility {
                                     chatRoom.getGcMessages().add(messageData);
                                 }
                                 // Equivalent to isDeleted.equals("1"); a null isDeleted throws and
-                                // is swallowed by the catch below.
+                                // cancels the transaction via the catch below.
                                 boolean z = true;
                                 if (!isDeleted.equals("1")) {
                                     z = false;
@@ -192,8 +192,10 @@ public class GcChatroomUtility {
                     }
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
+                    throw e;
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    throw new RuntimeException(e2);
                 }
             }
 
@@ -206,6 +208,7 @@ public class GcChatroomUtility {
         }, new Realm.Transaction.OnError() {
             @Override
             public void onError(Throwable error) {
+                Log.d(TAG, "saveMessagesInRealm: onError", error);
             }
         });
     }
