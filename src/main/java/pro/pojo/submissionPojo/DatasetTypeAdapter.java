@@ -31,7 +31,7 @@ public class DatasetTypeAdapter extends TypeAdapter {
         JsonToken token = in.peek();
         VideoFile videoFile = new VideoFile();
         if (token.equals(JsonToken.BEGIN_ARRAY)) {
-            in.beginObject();
+            in.beginArray();
             while (!in.peek().equals(JsonToken.END_ARRAY)) {
                 if (in.peek().equals(JsonToken.NAME)) {
                     String key = in.nextName();
@@ -40,9 +40,13 @@ public class DatasetTypeAdapter extends TypeAdapter {
                     } else {
                         in.skipValue();
                     }
+                } else {
+                    in.skipValue();
                 }
             }
-            in.endObject();
+            in.endArray();
+        } else {
+            in.skipValue();
         }
 
         return videoFile;
