@@ -167,13 +167,13 @@ public class ClubLeaguePickerActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Called from the API callback; the same first-item preset and empty-list rule apply as for
-     * the other lists.
+     * Called from the API callback; the same first-item preset applies as for the other lists,
+     * but an empty list leaves no selection.
      */
     private void injectClubDataInSlider(List<FilterableMetaData> filterableMetaData) {
         countryDetailsWheelView.setOffset(1);
         countryDetailsWheelView.setItems(getClubListData(filterableMetaData));
-        selectedLeague=getClubListData(filterableMetaData).get(0);
+        if (!filterableMetaData.isEmpty()) selectedLeague=getClubListData(filterableMetaData).get(0);
     }
 
     private List<String> getClubListData( List<FilterableMetaData> filterableMetaData){
