@@ -145,9 +145,10 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
     private ScoutMetaData scoutData;
     private ArrayList<FilterableMetaData> filterableMetaData = new ArrayList<>();
     /**
-     * Guard that lets only one search request run at a time. It is cleared only when
-     * showSearchedValueAdapterValue parses a response, so a request that fails or returns
-     * unreadable JSON leaves it set, and no further searches are sent.
+     * Guard that lets only one search request run at a time. It is cleared when
+     * showSearchedValueAdapterValue parses a response or when a search request fails (onError, or
+     * onErrorApiCall for the type 4 school search), so a response with unreadable JSON leaves it
+     * set, and no further searches are sent.
      */
     private boolean isRequestIsInProgress = false;
     private RelativeLayout mScrollView, rel;
@@ -337,7 +338,10 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
                     manageLeagueField(scoutData.getLeagueName(), leagueType);
                 } else if (from == 2) {
                     if (TextUtils.isEmpty(scoutData.getTeamName())) {
-                        manageLeagueField(scoutData.getLeagueName(), leagueType);
+                        setLeagueName(scoutData.getLeagueName());
+                        setLeagueViewHidden(false);
+                        showHideInputAndLabelFieldForLeague(1, true);
+                        rlClub.setVisibility(View.VISIBLE);
                         performClubInputData(scoutData.getClubId(), scoutData.getClubName(), scoutData.getImageUrl());
                     }
                 } else
@@ -368,11 +372,9 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
                 } else if (TextUtils.isEmpty(scoutData.getSchoolType())) {
                     tvLeague.setText(scoutData.getScoutCity());
                     manageLeagueField(scoutData.getScoutCity(), leagueType);
+                    // performClubInputData runs inputDoneForClub, whose request to the
+                    // school-type API is what brings up the school-type picker.
                     performClubInputData(scoutData.getScoutSchoolNameID(), scoutData.getScoutSchoolName(), "");
-                    // When the school is filled but the school type is not, this runs
-                    // inputDoneForClub a second time after performClubInputData. That request to
-                    // the school-type API is what brings up the school-type picker.
-                    inputDoneForClub();
 
                 }
                 break;
@@ -623,7 +625,7 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
         // The row is matched to a field by which input has focus. Clicks that land while no search
         // field has focus only close the popup.
         if (inputLeague.hasFocus()) {
-            inputClub.removeTextChangedListener(generalTextWatcher);
+            inputLeague.removeTextChangedListener(generalTextWatcher);
             tvLeague.setText(filterableMetaData.get(position).getName());
             // setLeagueType is handed the id of a FilterableMetaData item, which is the same kind
             // of value the club search returns.
@@ -786,7 +788,7 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
             // button area.
             if (leaguePojo.getData().size() == 1) {
                 inputLeague.setText(leaguePojo.getData().get(0).getName());
-                inputDoneForLeague();
+                manageLeagueField(leaguePojo.getData().get(0).getName(), leaguePojo.getData().get(0).getId());
             } else if (leaguePojo.getData().size() >= 4) {
                 ArrayList<LeagueMetaData> arrayList = new ArrayList<>();
                 arrayList.addAll(leaguePojo.getData());
@@ -800,7 +802,7 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
 
     @Override
     public void onErrorApiCall(String message) {
-
+        isRequestIsInProgress = false;
     }
 
     /**
@@ -887,7 +889,7 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
 
     @Override
     public void onError(VolleyError volleyError) {
-
+        isRequestIsInProgress = false;
     }
 
     @Override
@@ -1097,15 +1099,16 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
                     Log.d(TAG, "showSearchedValueAdapterValue: open PopupList");
                 } else {
                     Log.d(TAG, "showSearchedValueAdapterValue: already showing");
-                    setValueInRecylerView();
+                    if (recyclerView != null)
+                        setValueInRecylerView();
                 }
                 isRequestIsInProgress = false;
             } else {
-                // A response with a status other than 1 clears the results and closes the popup.
-                // mIsPopupVisible stays true, so the next results refill the old, dismissed popup
-                // instead of opening a new one.
+                // A response with a status other than 1 clears the results and closes the popup,
+                // so the next results open a new one.
                 filterableMetaData.clear();
                 isRequestIsInProgress = false;
+                mIsPopupVisible = false;
                 if (mPopupWindow != null) {
                     mPopupWindow.dismiss();
                 }
