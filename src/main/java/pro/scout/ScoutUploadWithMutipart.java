@@ -163,6 +163,8 @@ public class ScoutUploadWithMutipart extends AsyncTask<Void, Void, Void> {
                     }
                 }
             }
+        } else {
+            globalvariables.Toast(mcontext, "Your Profile Information could not be updated. Please try again.", Gravity.CENTER);
         }
     }
 
