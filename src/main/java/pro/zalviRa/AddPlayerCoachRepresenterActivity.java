@@ -98,7 +98,7 @@ public class AddPlayerCoachRepresenterActivity extends AnimationBaseActivity imp
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if (view.getId() == R.id.delete_icon) {
+        if (view.getId() == R.id.delete_icon && i != RecyclerView.NO_POSITION) {
             // i is the adapter position from the row's delete click. It can be NO_POSITION (-1)
             // while the list is changing, and remove(-1) would throw.
             cartList.remove(i);
