@@ -103,8 +103,8 @@ public class CartListAdapter extends RecyclerView.Adapter<CartListAdapter.MyView
 
     public void removeItem(int position) {
         cartList.remove(position);
-        // notify the item removed by position
-        notifyItemRemoved(position);
+        // rebind every row so each watcher holds its current position
+        notifyDataSetChanged();
     }
 
     private class CustomWatcher implements TextWatcher{
