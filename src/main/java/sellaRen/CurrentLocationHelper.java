@@ -51,7 +51,7 @@ public class CurrentLocationHelper {
     }
 
     /**
-     * Builds the client but never connects it; any connecting is left to the caller.
+     * Builds the client; askForGPS connects it when the settings check is made.
      */
     public void googleApiClientIntilize()
     {
@@ -72,6 +72,7 @@ public class CurrentLocationHelper {
                 .addLocationRequest(mLocationRequest);
         // setAlwaysShow makes the settings dialog appear even when the user turned it down before.
         builder.setAlwaysShow(true);
+        client.connect();
         result = LocationServices.SettingsApi.checkLocationSettings(client, builder.build());
         result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
 
