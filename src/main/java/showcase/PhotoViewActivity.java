@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.squareup.picasso.Picasso;
 import com.talveRen.TalveRen.R;
@@ -37,6 +38,7 @@ public class PhotoViewActivity extends AppCompatActivity {
                 .into(ivPhoto);
     }
 
+    @OnClick(R.id.rl_closeImage)
     void onViewClicked() {
         finish();
     }
