@@ -42,6 +42,7 @@ public class PlayerSubmissionRippleEffect extends Dialog {
     public GoldCleatesTextViews btGotIt;
     private GoldCleatesTextViews tvHeading,tvSubHeading;
     private boolean headeingButtonVisibility;
+    private boolean arrowStopped;
     private DisplayMetrics displayMetrics;
     private View frameLayout;
 
@@ -136,10 +137,28 @@ public class PlayerSubmissionRippleEffect extends Dialog {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                animatorSet.start();
+                if (!arrowStopped) {
+                    animatorSet.start();
+                }
             }
         });
         animatorSet.start();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (arrowStopped) {
+            arrowStopped = false;
+            animatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        arrowStopped = true;
+        animatorSet.cancel();
+        super.onStop();
     }
 
     @Override
