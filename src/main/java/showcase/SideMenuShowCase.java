@@ -38,8 +38,7 @@ public class SideMenuShowCase extends Dialog {
     private GoldCleatesTextViews tvContent;
 
     /**
-     * Only this constructor sets mcontext, which onCreate reads; the others cause a
-     * NullPointerException there.
+     * Every constructor sets mcontext, which onCreate reads.
      */
     public SideMenuShowCase(Context context) {
         super(context);
@@ -48,10 +47,12 @@ public class SideMenuShowCase extends Dialog {
 
     public SideMenuShowCase(Context context, int themeResId) {
         super(context, themeResId);
+        mcontext=context;
     }
 
     protected SideMenuShowCase(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        mcontext=context;
     }
 
     @Override
