@@ -506,20 +506,19 @@ public class SettingCountryMobileCodeScreen extends AnimationBaseActivity implem
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 3) {
+        if (requestCode == 3 && data != null) {
 
-            // data is used without a null check. If the picker returns without an intent, for
-            // example when it is cancelled, this throws.
+            // If the picker returns without an intent, for example when it is cancelled, nothing
+            // is read.
             String Countryisdcode = data.getStringExtra("Countryisdcode");
             String Countryid = data.getStringExtra("Countryid");
             if (Countryisdcode != null) {
                 et_countrycode.setText("+" + Countryisdcode);
                 etCountryCode.setText("+" + Countryisdcode);
-                // Only "SettingScreen" runs the mobile validator here. Every other process,
-                // including "SettingProcess", runs the social sign-up validator, which reads
-                // etUserEmailMobile.
+                // Only "SocialSignUp" runs the social sign-up validator here, which reads
+                // etUserEmailMobile. Every other process runs the mobile validator.
                 if (throughWhichProcess != null) {
-                    if (throughWhichProcess.equalsIgnoreCase("SettingScreen")) {
+                    if (!throughWhichProcess.equalsIgnoreCase("SocialSignUp")) {
                         ValidateFunction();
                     } else {
                         ValidateFunction1();
