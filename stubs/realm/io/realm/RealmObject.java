@@ -18,4 +18,8 @@ public abstract class RealmObject implements RealmModel {
     public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
         Realm.watch(this, listener);
     }
+
+    public final <E extends RealmModel> void removeChangeListener(RealmChangeListener<E> listener) {
+        Realm.unwatch(this, listener);
+    }
 }

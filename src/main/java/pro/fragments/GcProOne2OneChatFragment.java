@@ -197,6 +197,8 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
     private boolean isUserAlreadyClickedButton = false;
     private GlobalApplication globalvariables;
     private RealmChangeListener<RealmResults<GcChatroom>> gcChatroomRealmChangeListener;
+    private GcChatroom observedChatroom;
+    private RealmChangeListener<GcChatroom> observedChatroomListener;
     private IntentFilter intentFilter;
     private View view;
     private Integer commentLength;
@@ -248,7 +250,12 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
                         startTimeToFetchMessageDetailList();
                         fragmentLifecycleHandle.hideViews();
                     } else if (action.equalsIgnoreCase("ChatroomSwipe")) {
-                        // Looks the chatroom up by the composite key carried in the broadcast.
+                        // Looks the chatroom up by the composite key carried in the broadcast. The
+                        // fragment's instance is opened first, so the managed row stays valid (and
+                        // modifyChatroom can write it) after the lookup closes its reference.
+                        if (realm == null || realm.isClosed()) {
+                            realm = Realm.getDefaultInstance();
+                        }
                         gcChatroom = GcChatroomUtility.getChatroomInfo(intent.getStringExtra("compositeKey"));
 
                     } else if (action.equalsIgnoreCase("foreground")) {
@@ -418,11 +425,13 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
         if (isVisibleToUser) {
             Log.d(TAG, "setUserVisibleHint: Visible to user");
             this.isVisibleToUser = isVisibleToUser;
-            sharedprefStorage.savePreferences(Constant.FROM_COMMENT_SHARE, "Chat");
-            fragmentLifecycleHandle.hideViews();
-            if (!isChatReceiverRegistered) {
-                mContext.registerReceiver(broadcastReceiver, intentFilter);
-                isChatReceiverRegistered = true;
+            if (intentFilter != null) {
+                sharedprefStorage.savePreferences(Constant.FROM_COMMENT_SHARE, "Chat");
+                fragmentLifecycleHandle.hideViews();
+                if (!isChatReceiverRegistered) {
+                    mContext.registerReceiver(broadcastReceiver, intentFilter);
+                    isChatReceiverRegistered = true;
+                }
             }
         } else {
             Log.d(TAG, "setUserVisibleHint: \not visible to user");
@@ -557,8 +566,12 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
         super.onDestroy();
         try {
             Log.d(TAG, "onDestroyView: ");
-            // The Realm closed here is the one most recently opened by updateUiForMessages or
-            // updateChatRoom. Each of those calls opens a new default instance.
+            // The Realm closed here is the one opened by updateUiForMessages, updateChatRoom or a
+            // ChatroomSwipe broadcast. Those share a single default instance. The chatroom
+            // listener is removed first, since the instance may stay open for others.
+            if (observedChatroom != null) {
+                observedChatroom.removeChangeListener(observedChatroomListener);
+            }
             if (realm != null) {
                 realm.close();
             }
@@ -610,7 +623,7 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
                 MessageReplyMetaData messageReplyMetaData = new GsonBuilder().create().fromJson(volleyResult, MessageReplyMetaData.class);
                 // Wraps the single reply as a one-item list so it is saved through the same Realm
                 // path as full thread fetches.
-                if (messageReplyMetaData.getStatus() == 1) {
+                if (messageReplyMetaData.getStatus() == 1 && gcChatroom != null) {
                     MessageListMetaData messageListMetaData = new MessageListMetaData(String.valueOf(messageReplyMetaData.getMessageReplyData().getId()), messageReplyMetaData.getMessageReplyData().getFullName(), messageReplyMetaData.getMessageReplyData().getNickName(), messageReplyMetaData.getMessageReplyData().getUserAvatar(), messageReplyMetaData.getMessageReplyData().getContent(), messageReplyMetaData.getMessageReplyData().getRepliedBy(), "0", 0, messageReplyMetaData.getMessageReplyData().getCreatedOn(), messageReplyMetaData.getMessageReplyData().getTimestamp(), messageReplyMetaData.getMessageReplyData().getUserType());
                     List<MessageListMetaData> messageList = new ArrayList<>();
                     messageList.add(messageListMetaData);
@@ -625,7 +638,7 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
             case MessageThreadDetail:
                 Log.d(TAG, "MessageThreadDetail: " + volleyResult);
                 MessageDetailMetaData messageDetailMetaData = new GsonBuilder().create().fromJson(volleyResult, MessageDetailMetaData.class);
-                if (messageDetailMetaData.getStatus() == 1) {
+                if (messageDetailMetaData.getStatus() == 1 && gcChatroom != null) {
                     GcChatroomUtility.saveMessagesInRealm(null, gcChatroom.getThreadId(), gcChatroom.getCompositePrimaryKey(), messageDetailMetaData.getData(), messageDetailMetaData.getIsDeleted());
                 }
                 // Cleared after every thread-detail response so the next poll tick can fire again.
@@ -663,6 +676,8 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
     @Override
     public void onError(VolleyError volleyError) {
         isRequestIsInProgress = false;
+        isUserAlreadyClickedButton = false;
+        enableSendButton();
         // With no connectivity, a job with id 123 is scheduled to run once any network is
         // available. Any previously scheduled jobs from this scheduler are cancelled first, so
         // only one such job stays pending.
@@ -817,6 +832,7 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
 
                                         if (!isPositiveButton) {
                                             Log.i("TAG", "Ignore");
+                                            isUserAlreadyClickedButton = false;
 
                                         } else {
                                             closeConversation();
@@ -903,11 +919,17 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
     }
 
     private void updateUiForMessages(String compositeKey) {
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
+        if (observedChatroom != null) {
+            observedChatroom.removeChangeListener(observedChatroomListener);
+        }
         // The async query returns a placeholder immediately. The listener then fires once the row
         // is loaded and again on every later change.
         gcChatroom = realm.where(GcChatroom.class).equalTo("compositePrimaryKey", compositeKey).findFirstAsync();//fetch the chatroom by its composite primary key
-        gcChatroom.addChangeListener(new RealmChangeListener<GcChatroom>() {
+        observedChatroom = gcChatroom;
+        gcChatroom.addChangeListener(observedChatroomListener = new RealmChangeListener<GcChatroom>() {
             @Override
             public void onChange(GcChatroom gcChatroom) {
                 try {
@@ -938,7 +960,9 @@ public class GcProOne2OneChatFragment extends Fragment implements OnServiceResul
      * compositeKey parameter is not used.
      */
     private void updateChatRoom(final String nickName, final String compositeKey) {
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         final RealmResults<GcChatroom> gcChatRoomsList = realm.where(GcChatroom.class).equalTo("loggedInUserNickName", ProGlobalMethod.getUserNickName()).findAllAsync();
         gcChatRoomsList.addChangeListener(gcChatroomRealmChangeListener = new RealmChangeListener<RealmResults<GcChatroom>>() {
             @Override
