@@ -64,7 +64,7 @@ public class Realm {
         if (references > 0) references--;
     }
 
-    boolean isClosed() {
+    public boolean isClosed() {
         return references == 0;
     }
 
