@@ -464,9 +464,11 @@ public class GcProChatRoomListingFragment extends Fragment implements AdapterVie
     }
 
     private void updateUiForChatrooms() {
-        // This instance stays open for the live query and is closed in onDestroy; the async
-        // results are held in a field so the listener stays registered.
-        realm = Realm.getDefaultInstance();
+        // This instance stays open for the live query and is closed in onDestroy; a recreated
+        // view reuses it. The async results are held in a field so the listener stays registered.
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
         chatroomResults = realm.where(GcChatroom.class).equalTo("loggedInUserNickName", ProGlobalMethod.getUserNickName()).findAllAsync();
         chatroomResults.addChangeListener(new RealmChangeListener<RealmResults<GcChatroom>>() {
             @Override
