@@ -294,6 +294,27 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
     }
 
     @Test
+    public void closingAConversationAsksAgainAfterNo() throws Exception {
+        Intent homeIntent = logInThroughApp("Pia", "chat-33e@example.com", "secret12");
+        JSONObject sender = registerUser("Ravi", "chat-33f@example.com", "secret12");
+        post("request", "message", "action", "composeMessage", "other_user_nicename", ProGlobalMethod.getUserNickName(),
+                "message", "Hello", "user_id", sender.getString("user_id"), "access_token", sender.getString("access_token"));
+        HomeScreen home = start(HomeScreen.class, homeIntent);
+        View screen = home.getWindow().getDecorView();
+        screen.findViewById(R.id.rl_messageLayout).performClick();
+        waitFor("the conversation", () -> findByText(screen, "Ravi Tester") != null);
+        up(findByText(screen, "Ravi Tester"), R.id.rl_userInfo).performClick();
+        waitFor("the close control", () -> screen.findViewById(R.id.tv_closeConvo) != null
+                && screen.findViewById(R.id.tv_closeConvo).getVisibility() == View.VISIBLE);
+        View close = screen.findViewById(R.id.tv_closeConvo);
+        close.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // No
+        idle();
+        close.performClick();
+        assertNotNull("closing asks again", alertMessage());
+    }
+
+    @Test
     public void reportingAnUnknownUserShowsTheRefusal() {
         logInThroughApp("Olga", "chat-33c@example.com", "secret12");
         ReportAbusePopupActivity report = start(ReportAbusePopupActivity.class,
