@@ -130,12 +130,12 @@ public class ClubLeaguePickerActivity extends AppCompatActivity implements View.
 
     /**
      * Offset 1 pads the wheel by one row; the first name is preset as the selection so OK works
-     * without scrolling. An empty list makes get(0) throw.
+     * without scrolling. An empty list leaves no selection.
      */
     private void injectnationalSchoolTypeData(ArrayList<SchoolTypeList> schoolTypeListArrayList) {
         countryDetailsWheelView.setOffset(1);
         countryDetailsWheelView.setItems(getSchoolTypeListData(schoolTypeListArrayList));
-        selectedLeague=getSchoolTypeListData(schoolTypeListArrayList).get(0);
+        if (!schoolTypeListArrayList.isEmpty()) selectedLeague=getSchoolTypeListData(schoolTypeListArrayList).get(0);
     }
 
     private List<String> getSchoolTypeListData(ArrayList<SchoolTypeList> schoolTypeListArrayList) {
@@ -149,7 +149,7 @@ public class ClubLeaguePickerActivity extends AppCompatActivity implements View.
     private void injectnationalScoutData(ArrayList<AssociationMetaData> getArrayList) {
         countryDetailsWheelView.setOffset(1);
         countryDetailsWheelView.setItems(getAssociationListData(getArrayList));
-        selectedLeague=getAssociationListData(getArrayList).get(0);
+        if (!getArrayList.isEmpty()) selectedLeague=getAssociationListData(getArrayList).get(0);
     }
 
     private List<String> getAssociationListData(ArrayList<AssociationMetaData> associationMetaDataArrayList) {
