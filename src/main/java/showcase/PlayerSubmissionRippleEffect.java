@@ -58,6 +58,7 @@ public class PlayerSubmissionRippleEffect extends Dialog {
 
     protected PlayerSubmissionRippleEffect(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        mcontext = context;
     }
 
 
