@@ -48,13 +48,13 @@ public class ChallengeFeedShowCase extends Dialog  {
 
     protected ChallengeFeedShowCase(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        mcontext = context;
     }
 
 
 
     public void showTutorial(Context context, TextView tvViewCount, ImageView ivSearch) {
-        // Requires mcontext to be an Activity, and that is set only by the one- and two-argument
-        // constructors. The overlay is built with the context held before this call.
+        // Requires mcontext, set by every constructor, to be an Activity. The overlay is built with the context held before this call.
         tutoShowcase = new TutoShowcase((Activity) mcontext);
         tutoShowcase
                 .on(R.id.bt_got_it)
