@@ -52,6 +52,7 @@ public class HomeFeedShowCase extends AppCompatDialog  {
 
     protected HomeFeedShowCase(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        mcontext = context;
     }
 
 
