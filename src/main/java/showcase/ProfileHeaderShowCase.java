@@ -40,6 +40,7 @@ public class ProfileHeaderShowCase extends Dialog  {
 
     protected ProfileHeaderShowCase(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        mcontext = context;
     }
 
 
