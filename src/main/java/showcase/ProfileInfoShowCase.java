@@ -29,11 +29,11 @@ public class ProfileInfoShowCase extends Dialog {
 
     public ProfileInfoShowCase(Context context, int themeResId) {
         super(context, themeResId);
+        mcontext=context;
     }
 
     /**
-     * Only this constructor stores the context, and showTutorial casts it to Activity, so the
-     * other constructors leave it null there.
+     * Every constructor stores the context, which showTutorial casts to Activity.
      */
     public ProfileInfoShowCase(Context context) {
         super(context);
@@ -42,6 +42,7 @@ public class ProfileInfoShowCase extends Dialog {
 
     protected ProfileInfoShowCase(Context context, boolean cancelable, OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        mcontext=context;
     }
 
     public void showTutorial(Context context,RelativeLayout rlPersonalEdit, ImageView ivContactEditEye, ImageView ivHeaderImage) {
