@@ -258,6 +258,8 @@ public class LicensedFragment extends Fragment implements SearchNotify, AdapterV
                     String clubName = player.get(0).getName().length() >= 5 ? player.get(0).getName().substring(0, 4) + "..." : player.get(0).getName();
                     etPlayerNor.setText(clubName + " and " + (player.size() - 1) + " Others");
                 }
+            } else {
+                etPlayerNor.setText("");
             }
             for (Item item : player) {
                 playerRepresented.add(item.getName());
@@ -281,6 +283,8 @@ public class LicensedFragment extends Fragment implements SearchNotify, AdapterV
                     String clubName = coach.get(0).getName().length() >= 5 ? coach.get(0).getName().substring(0, 4) + "..." : coach.get(0).getName();
                     etCoachNo.setText(clubName + " and " + (coach.size() - 1) + " Others");
                 }
+            } else {
+                etCoachNo.setText("");
             }
             for (Item item : coach) {
                 coachRepresented.add(item.getName());
