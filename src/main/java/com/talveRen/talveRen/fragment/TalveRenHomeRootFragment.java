@@ -35,10 +35,10 @@ public class TalveRenHomeRootFragment extends Fragment {
 
     /**
      * prepares the child fragment stack with the home feed, named "HOME_TAG" so flushChildFragments
-     * can pop back to it
+     * can pop back to it; only when none is present, so a recreated view adds no second one
      */
     private void prepareFragmentStack() {
-        if (getFragmentManager() != null) {
+        if (getFragmentManager() != null && getFragmentManager().findFragmentByTag("HOME_TAG") == null) {
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.root_frame, new HomeFragment(), "HOME_TAG");
             fragmentTransaction.addToBackStack("HOME_TAG");
