@@ -45,8 +45,7 @@ public class GCProUserProfileRootFragment extends Fragment {
         // Throws at once if the fragment is not attached, because the preferences instance needs a
         // Context.
         sharedprefStorage = SharedprefStorage.getInstance(Objects.requireNonNull(getActivity()));
-        // Runs on every onCreateView, so each recreation of the view replaces the frame content
-        // again.
+        // Runs on every onCreateView, but the frame is filled only when no profile is present.
         prepareFragmentStack();
 
         return v;
@@ -66,7 +65,7 @@ public class GCProUserProfileRootFragment extends Fragment {
         }
 
         // getFragmentManager() is null while detached. In that case nothing is shown in the frame.
-        if (getFragmentManager() != null) {
+        if (getFragmentManager() != null && getFragmentManager().findFragmentByTag("PRO_PROFILE_TAG") == null) {
             fragmentTransaction = getFragmentManager().beginTransaction();
 
             if (!ProGlobalMethod.isProApplication()) {
