@@ -1867,18 +1867,19 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
     }
 
     /**
-     * Uses only the first association in "data". An empty array makes optJSONObject(0) return
-     * null, and the next call then throws a NullPointerException, which is not caught.
+     * Uses only the first association in "data". An empty array clears the association, so the
+     * previous country's one is not kept, and keeps the picked country's name.
      */
     private void parseJsonUserClubAssociationData(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response.trim());
             if (jsonObject.getInt("status") == 1) {
                 JSONArray jsonArray = jsonObject.getJSONArray("data");
-                clubAssociationId = jsonArray.optJSONObject(0).optString("id");
-                clubAssociationCountryName = jsonArray.optJSONObject(0).optString("countryName");
-                clubAssociationClubName = jsonArray.optJSONObject(0).optString("name");
-                clubAssociationClubImage = jsonArray.optJSONObject(0).optString("image");
+                JSONObject association = jsonArray.length() > 0 ? jsonArray.getJSONObject(0) : new JSONObject();
+                clubAssociationId = association.optString("id");
+                clubAssociationCountryName = association.optString("countryName", etAgentCountryName.getText().toString());
+                clubAssociationClubName = association.optString("name");
+                clubAssociationClubImage = association.optString("image");
                 gcProMyProfileAdapter.getAgentClubAssociationData(clubAssociationCountryName,clubAssociationClubName,clubAssociationClubImage,clubAssociationId);
 
 
