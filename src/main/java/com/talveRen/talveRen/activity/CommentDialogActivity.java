@@ -476,7 +476,7 @@ public class CommentDialogActivity extends AppCompatActivity implements OnClickL
         if (customKeyboardOpen) {
             // Shows the keyboard tutorial showcase anchored on view1 each time the emoji panel
             // opens.
-            TutoShowcase.showKeyBoardTutoCase(this, (View) view1);
+            TutoShowcase.showKeyBoardTutoCase(this, view1);
             iv_custom_emoji.setVisibility(View.GONE);
             tv_custom_emoji.setVisibility(View.VISIBLE);
             ll_emoji.setVisibility(View.VISIBLE);
