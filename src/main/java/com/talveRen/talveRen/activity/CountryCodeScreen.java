@@ -158,7 +158,7 @@ public class CountryCodeScreen extends AnimationBaseActivity implements AdapterV
         if (countryArrayList.size() > 0) {
             // The item comes from the adapter, not countryArrayList, because after filtering the
             // position refers to the filtered rows.
-            CountryMetadata countryData = ((CountryMetadata) countryDetailAdapter.getItem(position));
+            CountryMetadata countryData = countryDetailAdapter.getItem(position);
             // Each caller tag gets its own result code: LOGIN 3, SETTINGMOBILE 1, RepresentScreen
             // and ProUserContactSave RESULT_OK, SignUpParent 11.
             if (countryValue.equalsIgnoreCase("LOGIN")) {
