@@ -266,7 +266,7 @@ public class FacebookAlbumlistScreen extends Activity implements OnClickListener
 				public void onClick(View v) {
 					// Reads the row again through the adapter by its final position, so the click
 					// uses this row's album and not the shared field.
-					FacebookAlbumlistDataset facebookAlbumListDataObjForRow = (FacebookAlbumlistDataset) facebookAlbumAdapter.getItem(position);
+					FacebookAlbumlistDataset facebookAlbumListDataObjForRow = facebookAlbumAdapter.getItem(position);
 
 					album_id = facebookAlbumListDataObjForRow.getId();
 					String album_name = facebookAlbumListDataObjForRow.getName();
