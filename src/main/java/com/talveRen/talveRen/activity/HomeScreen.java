@@ -1891,17 +1891,17 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
         ll_center=(LinearLayout)viewSlide.findViewById(R.id.ll_center);
         rlResideMenu=(RelativeLayout)viewSlide.findViewById(R.id.rlResideMenu);
 
-        View rl_settings = (View)viewSlide.findViewById(R.id.rl_settings);
-        View rl_profile = (View)viewSlide.findViewById(R.id.rl_profile);
-        View rl_addfriend = (View)viewSlide.findViewById(R.id.rl_addfriend);
-        View rl_profileviews = (View)viewSlide.findViewById(R.id.rl_profileviews);
-        View rl_notification = (View)viewSlide.findViewById(R.id.rl_notification);
-        View rl_messageLayout =(View)viewSlide.findViewById(R.id.rl_messageLayout);
-        View rl_activityLayout = (View)viewSlide.findViewById(R.id.rl_activityLayout);
-        View rlChallengeLayout = (View)viewSlide.findViewById(R.id.rl_challenge_layout);
-        viBadgeProfileViews = (View)viewSlide.findViewById(R.id.viBadgeProfileViews);
-        viBadgeNotifications = (View)viewSlide.findViewById(R.id.viBadgeNotifications);
-        viBadgeMessage = (View)viewSlide.findViewById(R.id.viBadgeMessage);
+        View rl_settings = viewSlide.findViewById(R.id.rl_settings);
+        View rl_profile = viewSlide.findViewById(R.id.rl_profile);
+        View rl_addfriend = viewSlide.findViewById(R.id.rl_addfriend);
+        View rl_profileviews = viewSlide.findViewById(R.id.rl_profileviews);
+        View rl_notification = viewSlide.findViewById(R.id.rl_notification);
+        View rl_messageLayout =viewSlide.findViewById(R.id.rl_messageLayout);
+        View rl_activityLayout = viewSlide.findViewById(R.id.rl_activityLayout);
+        View rlChallengeLayout = viewSlide.findViewById(R.id.rl_challenge_layout);
+        viBadgeProfileViews = viewSlide.findViewById(R.id.viBadgeProfileViews);
+        viBadgeNotifications = viewSlide.findViewById(R.id.viBadgeNotifications);
+        viBadgeMessage = viewSlide.findViewById(R.id.viBadgeMessage);
 
         // Pushes the challenge card down by a quarter of the screen height, minus 165 pixels.
         // Example: on a 1920 px tall display the top margin is 1920/4 - 165 = 315 px. On a display
