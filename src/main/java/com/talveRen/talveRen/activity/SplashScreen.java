@@ -406,7 +406,7 @@ public class SplashScreen extends AppCompatActivity implements OnServiceResult {
     public void onError(VolleyError volleyError) {
         // Only a NoConnectionError is handled; other errors leave the splash open with no routing.
         if (volleyError instanceof NoConnectionError) {
-            globalVariables.showNetworkAlertMessage((RelativeLayout) splashRootView, SplashScreen.this);
+            globalVariables.showNetworkAlertMessage(splashRootView, SplashScreen.this);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (scheduler != null) {
                     // Cancels all of this app's scheduled jobs, not just id 123, before scheduling
