@@ -837,9 +837,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
             // For promo challenge items, the action, id and count come from the first header
             // entry, not from the item itself.
             if (homeVideoMetaDataArrayList.get(selectedHomeVideoDataPosition).getType().equalsIgnoreCase("promoChallenge")) {
-                componentAction = ((WeeklyChallengeHeaderData) homeVideoMetaDataArrayList.get(selectedHomeVideoDataPosition).getPromoChallenge().get(0)).getComponentAction();
-                itemID = ((WeeklyChallengeHeaderData) homeVideoMetaDataArrayList.get(selectedHomeVideoDataPosition).getPromoChallenge().get(0)).getItemId();
-                viewCount = ((WeeklyChallengeHeaderData) homeVideoMetaDataArrayList.get(selectedHomeVideoDataPosition).getPromoChallenge().get(0)).getViewCount();
+                componentAction = homeVideoMetaDataArrayList.get(selectedHomeVideoDataPosition).getPromoChallenge().get(0).getComponentAction();
+                itemID = homeVideoMetaDataArrayList.get(selectedHomeVideoDataPosition).getPromoChallenge().get(0).getItemId();
+                viewCount = homeVideoMetaDataArrayList.get(selectedHomeVideoDataPosition).getPromoChallenge().get(0).getViewCount();
             } else {
                 componentAction = homeVideoMetaDataArrayList.get(selectedHomeVideoDataPosition).getComponentAction();
                 itemID = homeVideoMetaDataArrayList.get(selectedHomeVideoDataPosition).getItemId();
@@ -986,7 +986,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
         // For promo videos, the muted nickname comes from the first promo entry. Other items use
         // the item's own user nicename.
         if (homeVideoMetaDataArrayList.get(selectedItemPosition).getType().equalsIgnoreCase("promoVideo")) {
-            videoCommonPayload.put("other_user_nicename", ((ProHomeDataHandler) homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoVideoData().get(0)).getNickName());
+            videoCommonPayload.put("other_user_nicename", homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoVideoData().get(0).getNickName());
 
         } else {
             videoCommonPayload.put("other_user_nicename", homeVideoMetaDataArrayList.get(selectedItemPosition).getUserNicename());
@@ -1086,7 +1086,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                                 // getPromoVideoData, cast to ProHomeDataHandler. An empty promo
                                 // list throws, and the exception is swallowed by the outer catch.
                                 if (homeVideoMetaDataArrayList.get(position).getType().equalsIgnoreCase("promoVideo")) {
-                                    mCallback.onHome_Username_Selected(((ProHomeDataHandler) homeVideoMetaDataArrayList.get(position).getPromoVideoData().get(0)).getNickName(), homeVideoMetaDataArrayList.get(position).getUserType().getUserTypeId());
+                                    mCallback.onHome_Username_Selected(homeVideoMetaDataArrayList.get(position).getPromoVideoData().get(0).getNickName(), homeVideoMetaDataArrayList.get(position).getUserType().getUserTypeId());
                                 } else {
                                     mCallback.onHome_Username_Selected(homeVideoMetaDataArrayList.get(position).getNickName(), homeVideoMetaDataArrayList.get(position).getUserType().getUserTypeId());
                                 }
@@ -1103,8 +1103,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                                     // For promo videos, both the nickname and the user type come
                                     // from the first promo data entry, not from the feed item
                                     // itself.
-                                    final String txtHeader = ((ProHomeDataHandler) homeVideoMetaDataArrayList.get(position).getPromoVideoData().get(0)).getNickName();
-                                    final String txtClubUser = ((ProHomeDataHandler) homeVideoMetaDataArrayList.get(position).getPromoVideoData().get(0)).getUserType().getUserTypeId();
+                                    final String txtHeader = homeVideoMetaDataArrayList.get(position).getPromoVideoData().get(0).getNickName();
+                                    final String txtClubUser = homeVideoMetaDataArrayList.get(position).getPromoVideoData().get(0).getUserType().getUserTypeId();
                                     // The nickname is compared with the signed-in user's, ignoring
                                     // case. A match opens the own-profile screen, and anything
                                     // else opens the other-user profile screen.
@@ -1350,7 +1350,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                                     // A user type id of "1" or "2" passes 1 as the fourth
                                     // setListener argument, and any other id passes 0. For promo
                                     // videos, the type is read from the first promo entry.
-                                    String strClubPlayer = homeVideoMetaDataArrayList.get(position).getType().equalsIgnoreCase("promoVideo") ? ((ProHomeDataHandler) homeVideoMetaDataArrayList.get(position).getPromoVideoData().get(0)).getUserType().getUserTypeId() : homeVideoMetaDataArrayList.get(position).getUserType().getUserTypeId();
+                                    String strClubPlayer = homeVideoMetaDataArrayList.get(position).getType().equalsIgnoreCase("promoVideo") ? homeVideoMetaDataArrayList.get(position).getPromoVideoData().get(0).getUserType().getUserTypeId() : homeVideoMetaDataArrayList.get(position).getUserType().getUserTypeId();
                                     if (strClubPlayer.equalsIgnoreCase("1") || strClubPlayer.equalsIgnoreCase("2"))
                                         bottomSheetFragment.setListener(this, "HomeFragment", 0, 1, "");
                                     else
@@ -1420,7 +1420,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                 maps.put("action", "checkAvalSubmission");
                 // The challenge id is read from the first promo challenge of the selected feed
                 // item; the same lookup is repeated when the server allows the upload.
-                maps.put("challengeId", ((WeeklyChallengeHeaderData) homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoChallenge().get(0)).getItemId());
+                maps.put("challengeId", homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoChallenge().get(0).getItemId());
                 maps.put("user_id", userID);
                 maps.put("access_token", userAccessToken);
                 break;
@@ -1521,7 +1521,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                         // This assumes the feed item at selectedItemPosition has at least one
                         // promo challenge and that it is a WeeklyChallengeHeaderData. An empty
                         // list or a different type throws here.
-                        mCallback.onGCProChallengeId(((WeeklyChallengeHeaderData) homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoChallenge().get(0)).getItemId());
+                        mCallback.onGCProChallengeId(homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoChallenge().get(0).getItemId());
                     } else {
                         ProGlobalMethod.messagePopup(mContext);
                     }
@@ -2131,7 +2131,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
         tvFollowing = (TextView) view.findViewById(R.id.tvFollowing);
         tvCommunity = (TextView) view.findViewById(R.id.tvCommunity);
         tvInvitesFriends = (TextView) view.findViewById(R.id.tvInvitesFriends);
-        followingLineView = (View) view.findViewById(R.id.followingLineView);
+        followingLineView = view.findViewById(R.id.followingLineView);
         globalvariables = (GlobalApplication) (mContext.getApplicationContext());
         sharedprefStorage = SharedprefStorage.getInstance((Context) Objects.requireNonNull(getActivity()));
 
@@ -2554,9 +2554,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                             selectedHomeVideoDataPosition = adapterPosition;
                             // mCallback must be set before a centred promoChallenge card is
                             // tapped, or this throws inside the delayed runnable.
-                            mCallback.onGcProSubmissionChatSelected(((WeeklyChallengeHeaderData) homeVideoMetaDataArrayList.
-                                    get(adapterPosition).getPromoChallenge().get(0)).
-                                    getChallengeTypeOption(), (WeeklyChallengeHeaderData) homeVideoMetaDataArrayList.
+                            mCallback.onGcProSubmissionChatSelected(homeVideoMetaDataArrayList.
+                                    get(adapterPosition).getPromoChallenge().get(0).
+                                    getChallengeTypeOption(), homeVideoMetaDataArrayList.
                                     get(adapterPosition).getPromoChallenge().get(0), false, "", "", false);
                         } else {
                             // isPromoVideoData records which kind of card was last opened; it is
@@ -2709,9 +2709,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
         if (homeVideoMetaData != null) {
             if (homeVideoMetaData.getType().equalsIgnoreCase("promoVideo")) {
                 if (homeVideoMetaData.getPromoVideoData().get(0) != null) {
-                    if (((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getServer().equalsIgnoreCase("vimeo")
-                            && ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getType().equalsIgnoreCase("video")) {
-                        ArrayList<VideoFile> videoFilesDataList = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getVideoFiles();
+                    if (homeVideoMetaData.getPromoVideoData().get(0).getServer().equalsIgnoreCase("vimeo")
+                            && homeVideoMetaData.getPromoVideoData().get(0).getType().equalsIgnoreCase("video")) {
+                        ArrayList<VideoFile> videoFilesDataList = homeVideoMetaData.getPromoVideoData().get(0).getVideoFiles();
                         if (videoFilesDataList.size() > 0) {
                             VideoFile selectedVideoFile = null;
                             // pick the widest non-source, non-HLS file
@@ -2750,10 +2750,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                             intenttovideoplayer.putExtra("Videourl", videoUrlPath);
                             // checkLike is stored as a number and passed as a boolean, any
                             // non-zero value counting as liked.
-                            intenttovideoplayer.putExtra("checkLike", ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getCheckLike() != 0);
-                            intenttovideoplayer.putExtra("ComponentAction", ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getComponentAction());
-                            intenttovideoplayer.putExtra("videoViewCount", ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getViewCount());
-                            intenttovideoplayer.putExtra("ItemId", ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getItemId());
+                            intenttovideoplayer.putExtra("checkLike", homeVideoMetaData.getPromoVideoData().get(0).getCheckLike() != 0);
+                            intenttovideoplayer.putExtra("ComponentAction", homeVideoMetaData.getPromoVideoData().get(0).getComponentAction());
+                            intenttovideoplayer.putExtra("videoViewCount", homeVideoMetaData.getPromoVideoData().get(0).getViewCount());
+                            intenttovideoplayer.putExtra("ItemId", homeVideoMetaData.getPromoVideoData().get(0).getItemId());
                             startActivity(intenttovideoplayer);
                         } else {
                             // No files at all: the user is told the video is not ready and the
@@ -2761,27 +2761,27 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                             GlobalApplication.showAlert(mContext.getResources().getString(R.string.label_waiting_video), mContext.getResources().getString(R.string.label_not_available), mContext);
                             userAlreadyClickedOnVideoThumb = false;
                         }
-                    } else if (((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getServer().equalsIgnoreCase("vimeo") &&
-                            ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getType().equalsIgnoreCase("embed")) {
+                    } else if (homeVideoMetaData.getPromoVideoData().get(0).getServer().equalsIgnoreCase("vimeo") &&
+                            homeVideoMetaData.getPromoVideoData().get(0).getType().equalsIgnoreCase("embed")) {
                         String videoUrlPath = homeVideoMetaData.getVideoUrl();
                         Intent intenttovideoplayer = new Intent();
                         intenttovideoplayer.setClass(mContext, VimeoVideoScreen.class);
                         intenttovideoplayer.putExtra("Videourl", videoUrlPath);
-                        intenttovideoplayer.putExtra("checkLike", ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getCheckLike() != 0);
-                        intenttovideoplayer.putExtra("ComponentAction", ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getComponentAction());
-                        intenttovideoplayer.putExtra("ItemId", ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getItemId());
-                        intenttovideoplayer.putExtra("videoViewCount", ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getViewCount());
+                        intenttovideoplayer.putExtra("checkLike", homeVideoMetaData.getPromoVideoData().get(0).getCheckLike() != 0);
+                        intenttovideoplayer.putExtra("ComponentAction", homeVideoMetaData.getPromoVideoData().get(0).getComponentAction());
+                        intenttovideoplayer.putExtra("ItemId", homeVideoMetaData.getPromoVideoData().get(0).getItemId());
+                        intenttovideoplayer.putExtra("videoViewCount", homeVideoMetaData.getPromoVideoData().get(0).getViewCount());
                         startActivity(intenttovideoplayer);
 
-                    } else if (((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getServer().equalsIgnoreCase("youtube")) {
-                        String videoid = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getVideoId();
+                    } else if (homeVideoMetaData.getPromoVideoData().get(0).getServer().equalsIgnoreCase("youtube")) {
+                        String videoid = homeVideoMetaData.getPromoVideoData().get(0).getVideoId();
                         Intent intenttovideoplayer = new Intent();
                         intenttovideoplayer.setClass(mContext, YoutubeVideoScreen.class);
                         intenttovideoplayer.putExtra("VIDEOID", videoid);
-                        intenttovideoplayer.putExtra("checkLike", ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getCheckLike() != 0);
-                        intenttovideoplayer.putExtra("ComponentAction", ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getComponentAction());
-                        intenttovideoplayer.putExtra("ItemId", ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getItemId());
-                        intenttovideoplayer.putExtra("videoViewCount", ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getViewCount());
+                        intenttovideoplayer.putExtra("checkLike", homeVideoMetaData.getPromoVideoData().get(0).getCheckLike() != 0);
+                        intenttovideoplayer.putExtra("ComponentAction", homeVideoMetaData.getPromoVideoData().get(0).getComponentAction());
+                        intenttovideoplayer.putExtra("ItemId", homeVideoMetaData.getPromoVideoData().get(0).getItemId());
+                        intenttovideoplayer.putExtra("videoViewCount", homeVideoMetaData.getPromoVideoData().get(0).getViewCount());
                         startActivity(intenttovideoplayer);
                     }
                 }
@@ -3371,8 +3371,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                 // selectedItemPosition; both must point at the same item or the like is sent for a
                 // different video than the one checked.
                 if (homeVideoMetaDataArrayList.get(getSnappedItemPosition()).getType().equalsIgnoreCase("promoVideo")) {
-                    params.put("liketype", String.valueOf(((ProHomeDataHandler) homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoVideoData().get(0)).getLikeType()));
-                    params.put("itemId", ((ProHomeDataHandler) homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoVideoData().get(0)).getItemId());
+                    params.put("liketype", String.valueOf(homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoVideoData().get(0).getLikeType()));
+                    params.put("itemId", homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoVideoData().get(0).getItemId());
                 } else {
                     params.put("liketype", String.valueOf(homeVideoMetaDataArrayList.get(selectedItemPosition).getLikeType()));
                     // itemId comes from the snapped position but liketype from
@@ -3464,9 +3464,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
         params.put("content_type", "2");
         params.put("message", et_please.getText().toString());
         if (homeVideoMetaDataArrayList.get(selectedItemPosition).getType().equalsIgnoreCase("promoVideo")) {
-            params.put("content_id", ((ProHomeDataHandler) homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoVideoData().get(0)).getItemId());
-            params.put("tblId", ((ProHomeDataHandler) homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoVideoData().get(0)).getTblId());
-            params.put("recipent", ((ProHomeDataHandler) homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoVideoData().get(0)).getNickName());
+            params.put("content_id", homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoVideoData().get(0).getItemId());
+            params.put("tblId", homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoVideoData().get(0).getTblId());
+            params.put("recipent", homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoVideoData().get(0).getNickName());
         } else {
             params.put("content_id", homeVideoMetaDataArrayList.get(selectedItemPosition).getItemId());
             params.put("tblId", homeVideoMetaDataArrayList.get(selectedItemPosition).getTblId());
@@ -3564,10 +3564,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
                 // twice, and the submission count overwrites the like count.
                 if (homeVideoMetaDataArrayList.get(selectedItemPosition).getType().equalsIgnoreCase("promoChallenge")) {
                     holder1.tvLikeCount.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.ic_upload_golden, 0, 0);
-                    holder1.tvViewCount.setText(ProGlobalMethod.convertLargeNumberToCompactString(((WeeklyChallengeHeaderData) homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoChallenge().get(0)).getViewCount()));
-                    holder1.tvLikeCount.setText(ProGlobalMethod.convertLargeNumberToCompactString(((WeeklyChallengeHeaderData) homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoChallenge().get(0)).getLikeCount()));
-                    holder1.tvSharecount.setText(ProGlobalMethod.convertLargeNumberToCompactString(((WeeklyChallengeHeaderData) homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoChallenge().get(0)).getShareCount()));
-                    holder1.tvLikeCount.setText(ProGlobalMethod.convertLargeNumberToCompactString(((WeeklyChallengeHeaderData) homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoChallenge().get(0)).getSubmissionCount()));
+                    holder1.tvViewCount.setText(ProGlobalMethod.convertLargeNumberToCompactString(homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoChallenge().get(0).getViewCount()));
+                    holder1.tvLikeCount.setText(ProGlobalMethod.convertLargeNumberToCompactString(homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoChallenge().get(0).getLikeCount()));
+                    holder1.tvSharecount.setText(ProGlobalMethod.convertLargeNumberToCompactString(homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoChallenge().get(0).getShareCount()));
+                    holder1.tvLikeCount.setText(ProGlobalMethod.convertLargeNumberToCompactString(homeVideoMetaDataArrayList.get(selectedItemPosition).getPromoChallenge().get(0).getSubmissionCount()));
                 } else {
                     holder1.tvViewCount.setText(ProGlobalMethod.convertLargeNumberToCompactString(homeVideoMetaDataArrayList.get(selectedItemPosition).getViewCount()));
                     holder1.tvLikeCount.setText(ProGlobalMethod.convertLargeNumberToCompactString(homeVideoMetaDataArrayList.get(selectedItemPosition).getLikeCount()));
