@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
@@ -149,7 +148,7 @@ public class SearchVideosFragment extends Fragment implements View.OnClickListen
 		View rootView = inflater.inflate(R.layout.fragment_searchvideo,
 				container, false);
 		mContext=getActivity();
-		globalvariables = (GlobalApplication) ((FragmentActivity) getActivity()).getApplicationContext();
+		globalvariables = (GlobalApplication) getActivity().getApplicationContext();
 		sharedprefStorage = SharedprefStorage.getInstance(getActivity());
 		
 		lv_searchvideo = (ListView) rootView.findViewById(R.id.lv_searchvideo);
