@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
-import com.talveRen.talveRen.Model.HomeVideosMetadata.ProHomeDataHandler;
 import com.talveRen.talveRen.dataset.HomeUsercommentlistDataset;
 import com.talveRen.talveRen.dataset.HomeVideoMetaData;
 import com.talveRen.talveRen.utilities.Constant;
@@ -131,10 +130,10 @@ public class BottomSheetCommentListRepository implements OnServiceResult {
         // Promo videos keep their identifiers in the first element of getPromoVideoData, so that
         // list must contain at least one item.
         if (homeVideoMetaData.getType().equalsIgnoreCase("promoVideo")) {
-            itemId = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getItemId();
-            componentName = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getComponentName();
-            componentAction = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getComponentAction();
-            totalCommentCount = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getCommentCount();
+            itemId = homeVideoMetaData.getPromoVideoData().get(0).getItemId();
+            componentName = homeVideoMetaData.getPromoVideoData().get(0).getComponentName();
+            componentAction = homeVideoMetaData.getPromoVideoData().get(0).getComponentAction();
+            totalCommentCount = homeVideoMetaData.getPromoVideoData().get(0).getCommentCount();
         } else {
             itemId = homeVideoMetaData.getItemId();
             componentName = homeVideoMetaData.getComponentName();
