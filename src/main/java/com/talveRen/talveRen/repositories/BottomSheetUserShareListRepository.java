@@ -5,7 +5,6 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.android.volley.VolleyError;
-import com.talveRen.talveRen.Model.HomeVideosMetadata.ProHomeDataHandler;
 import com.talveRen.talveRen.dataset.HomeUsersharelistDataset;
 import com.talveRen.talveRen.dataset.HomeVideoMetaData;
 import com.talveRen.talveRen.utilities.Constant;
@@ -177,13 +176,13 @@ public class BottomSheetUserShareListRepository implements OnServiceResult {
    private void setData() {
       // getType() must be non-null here. The comparison ignores case.
       if (homeVideoMetaData.getType().equalsIgnoreCase("promoVideo")) {
-         itemId = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getItemId();
-         tableId = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getTblId();
-         componentName = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getComponentName();
-         componentAction = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getComponentAction();
-         userNickName = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getNickName();
-         totalShareCount = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getShareCount();
-         videoThumbImageUrl = ((ProHomeDataHandler) homeVideoMetaData.getPromoVideoData().get(0)).getThumb();
+         itemId = homeVideoMetaData.getPromoVideoData().get(0).getItemId();
+         tableId = homeVideoMetaData.getPromoVideoData().get(0).getTblId();
+         componentName = homeVideoMetaData.getPromoVideoData().get(0).getComponentName();
+         componentAction = homeVideoMetaData.getPromoVideoData().get(0).getComponentAction();
+         userNickName = homeVideoMetaData.getPromoVideoData().get(0).getNickName();
+         totalShareCount = homeVideoMetaData.getPromoVideoData().get(0).getShareCount();
+         videoThumbImageUrl = homeVideoMetaData.getPromoVideoData().get(0).getThumb();
       } else {
          itemId = homeVideoMetaData.getItemId();
          tableId = homeVideoMetaData.getTblId();
