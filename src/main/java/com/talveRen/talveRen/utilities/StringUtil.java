@@ -171,7 +171,7 @@ public class StringUtil {
             if(0 == id){
                 bSpanFound = false;
             }else{
-                res = (Drawable)context.getResources().getDrawable(id);
+                res = context.getResources().getDrawable(id);
             }
 
             if(bSpanFound){
