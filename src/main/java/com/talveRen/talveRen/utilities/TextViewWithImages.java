@@ -125,7 +125,7 @@ public class TextViewWithImages extends AppCompatTextView {
         if(0 == id){
             bSpanFound = false;
         }else{
-            res = (Drawable)context.getResources().getDrawable(id);
+            res = context.getResources().getDrawable(id);
         }
 
         if(bSpanFound){
