@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.NoConnectionError;
 import com.android.volley.VolleyError;
-import com.talveRen.talveRen.Model.HomeVideosMetadata.ProHomeDataHandler;
 import com.talveRen.talveRen.Services.NetworkJob;
 import com.talveRen.talveRen.dataset.HomeUsercommentlistDataset;
 import com.talveRen.talveRen.dataset.HomeVideoMetaData;
@@ -207,7 +206,7 @@ public class BottomSheetCommentListViewModel extends AndroidViewModel {
     public void setTotalCommentCount(){
 
         if(bottomSheetCommentListRepository.getHomeVideoMetaData().getType().equalsIgnoreCase("promoVideo")){
-            ((ProHomeDataHandler)bottomSheetCommentListRepository.getHomeVideoMetaData().getPromoVideoData().get(0)).setCommentCount(bottomSheetCommentListRepository.getTotalCommentCount());
+            bottomSheetCommentListRepository.getHomeVideoMetaData().getPromoVideoData().get(0).setCommentCount(bottomSheetCommentListRepository.getTotalCommentCount());
         } else{
             bottomSheetCommentListRepository.getHomeVideoMetaData().setCommentCount(bottomSheetCommentListRepository.getTotalCommentCount());
         }
