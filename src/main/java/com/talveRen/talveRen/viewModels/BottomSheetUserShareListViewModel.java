@@ -220,7 +220,7 @@ public class BottomSheetUserShareListViewModel extends AndroidViewModel {
         // ProHomeDataHandler. That entry must exist and be of that type, or this throws. A null
         // metadata type also throws.
         if (bottomSheetUserShareListRepository.getHomeVideoMetaData().getType().equalsIgnoreCase("promoVideo")) {
-            ((ProHomeDataHandler) bottomSheetUserShareListRepository.getHomeVideoMetaData().getPromoVideoData().get(0)).setShareCount(bottomSheetUserShareListRepository.getTotalShareCount());
+            bottomSheetUserShareListRepository.getHomeVideoMetaData().getPromoVideoData().get(0).setShareCount(bottomSheetUserShareListRepository.getTotalShareCount());
         } else {
             bottomSheetUserShareListRepository.getHomeVideoMetaData().setShareCount(bottomSheetUserShareListRepository.getTotalShareCount());
         }
