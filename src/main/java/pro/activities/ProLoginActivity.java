@@ -1635,7 +1635,7 @@ public class ProLoginActivity extends AppCompatActivity implements FacebookRespo
         llBottom = (LinearLayout) userReactivateDialog.findViewById(R.id.llBottom);
         rlOkay = (RelativeLayout) userReactivateDialog.findViewById(R.id.rlOkay);
         rlFourth = (RelativeLayout) userReactivateDialog.findViewById(R.id.rlFourth);
-        viPopUpView = (View) userReactivateDialog.findViewById(R.id.viPopUp);
+        viPopUpView = userReactivateDialog.findViewById(R.id.viPopUp);
 
         if (comingFrom == 1) {
             llBottom.setVisibility(View.VISIBLE);
