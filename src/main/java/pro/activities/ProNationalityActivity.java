@@ -118,10 +118,10 @@ public class ProNationalityActivity extends AnimationBaseActivity implements Vie
         });
         iv_delete=(ImageView)findViewById(R.id.iv_delete);
         rl_continue=(RelativeLayout)findViewById(R.id.rl_continue);
-        vi_second=(View)findViewById(R.id.vi_second);
-        vi_first=(View)findViewById(R.id.vi_first);
-        vi_third=(View)findViewById(R.id.vi_third);
-        vi_country=(View)findViewById(R.id.vi_country);
+        vi_second=findViewById(R.id.vi_second);
+        vi_first=findViewById(R.id.vi_first);
+        vi_third=findViewById(R.id.vi_third);
+        vi_country=findViewById(R.id.vi_country);
         rl_selected_country=(RelativeLayout)findViewById(R.id.rl_selected_country);
         rl_back=(RelativeLayout)findViewById(R.id.rl_back);
         globalVariables=(GlobalApplication) getApplicationContext();
@@ -390,7 +390,7 @@ public class ProNationalityActivity extends AnimationBaseActivity implements Vie
                 v = new ViewHolder();
                 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 Objects.requireNonNull(inflater);
-                convertView = ((LayoutInflater) inflater).inflate(R.layout.listview_nationality, null);
+                convertView = inflater.inflate(R.layout.listview_nationality, null);
                 v.tv_country_name = (TextView) convertView.findViewById(R.id.tv_country_name);
                 v.iv_country = (ImageView) convertView.findViewById(R.id.iv_country);
                 convertView.setTag(v);
