@@ -72,7 +72,7 @@ public class AdapterAddCoachingLicense extends RecyclerView.Adapter<AdapterAddCo
 
     @Override
     public void onBindViewHolder(ViewHolder1 viewHolder, int position) {
-        configureViewHolder2((ViewHolder1) viewHolder, position);
+        configureViewHolder2(viewHolder, position);
 
     }
 
