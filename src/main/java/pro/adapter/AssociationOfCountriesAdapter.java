@@ -56,7 +56,7 @@ public class AssociationOfCountriesAdapter extends RecyclerView.Adapter<Associat
 
     @Override
     public void onBindViewHolder(ViewHolder1 viewHolder, int position) {
-        configureViewHolder2((ViewHolder1) viewHolder, position);
+        configureViewHolder2(viewHolder, position);
 
     }
 
