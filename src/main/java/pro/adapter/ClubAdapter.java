@@ -64,7 +64,7 @@ public class ClubAdapter extends RecyclerView.Adapter<ClubAdapter.ViewHolder1> {
 
     @Override
     public void onBindViewHolder(ViewHolder1 viewHolder, int position) {
-        configureViewHolder2((ViewHolder1) viewHolder, position);
+        configureViewHolder2(viewHolder, position);
 
     }
 
