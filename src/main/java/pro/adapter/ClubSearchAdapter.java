@@ -48,7 +48,7 @@ public class ClubSearchAdapter extends RecyclerView.Adapter<ClubSearchAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder1 viewHolder, int position) {
-        configureViewHolder2((ViewHolder1) viewHolder, position);
+        configureViewHolder2(viewHolder, position);
 
     }
 
