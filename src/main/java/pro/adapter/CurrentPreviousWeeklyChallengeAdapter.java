@@ -227,7 +227,7 @@ public class CurrentPreviousWeeklyChallengeAdapter extends RecyclerView.Adapter<
             // cast on the next block requires tvChallengeHashTag's parent to be a LinearLayout;
             // otherwise binding throws ClassCastException. The margins are raw pixels, not dp.
             FrameLayout.LayoutParams rl_hashtagrlp = (FrameLayout.LayoutParams) holder.li_hashtagmain.getLayoutParams();
-            rl_hashtagrlp.setMargins((int) 15, 0, (int) 210, (int) 40);
+            rl_hashtagrlp.setMargins(15, 0, 210, 40);
             holder.li_hashtagmain.setLayoutParams(rl_hashtagrlp);
 
             LinearLayout.LayoutParams rl_hashtagrlp1 = (LinearLayout.LayoutParams) holder.tvChallengeHashTag.getLayoutParams();
@@ -277,7 +277,7 @@ public class CurrentPreviousWeeklyChallengeAdapter extends RecyclerView.Adapter<
                     }
                 }
                 FrameLayout.LayoutParams rl_hashtagrlp = (FrameLayout.LayoutParams) holder.li_hashtagmain.getLayoutParams();
-                rl_hashtagrlp.setMargins((int) 15, 0, (int) 210, (int) 40);
+                rl_hashtagrlp.setMargins(15, 0, 210, 40);
                 holder.li_hashtagmain.setLayoutParams(rl_hashtagrlp);
 
                 LinearLayout.LayoutParams rl_hashtagrlp1 = (LinearLayout.LayoutParams) holder.tvChallengeHashTag.getLayoutParams();
