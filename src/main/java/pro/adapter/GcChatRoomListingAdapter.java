@@ -141,7 +141,7 @@ public class GcChatRoomListingAdapter extends RealmRecyclerViewAdapter<GcChatroo
             String userAvatar = holderData.getAvatar();
             Log.d(TAG, "configureViewHolder2: "+userAvatar);
             // Avatars are scaled to 70 by 70 pixels; rows without one show the default user image.
-            Picasso.with(mcotext).load(userAvatar).resize((int) (70), (int) (70)).into(holder.ivUserProfilePic);
+            Picasso.with(mcotext).load(userAvatar).resize(70, 70).into(holder.ivUserProfilePic);
         } else {
             Picasso.with(mcotext).cancelRequest(holder.ivUserProfilePic);
             holder.ivUserProfilePic.setImageResource(R.drawable.home_user_image);
