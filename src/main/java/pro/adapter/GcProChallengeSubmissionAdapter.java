@@ -638,8 +638,8 @@ public class GcProChallengeSubmissionAdapter extends RecyclerView.Adapter<Recycl
             params.setMargins(30, 22, 30, 22);
             cvMain.setLayoutParams(params);
 
-            uploadBgOne = (View)itemView.findViewById(R.id.upload_bg_one);
-            uploadBgTwo = (View)itemView.findViewById(R.id.upload_bg_two);
+            uploadBgOne = itemView.findViewById(R.id.upload_bg_one);
+            uploadBgTwo = itemView.findViewById(R.id.upload_bg_two);
 
             ivRepostAbuse.setOnClickListener(this);
             tvViewCount.setOnClickListener(this);
