@@ -77,7 +77,7 @@ private void configureViewHolder(final ViewHolder holder, final int position) {
               if (avatar != null && !avatar.isEmpty()) {
                   // An empty avatar string is kept from Picasso, which rejects an empty path, and
                   // shows the placeholder instead.
-                  Picasso.with(mContext).load(avatar).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).resize((int) (480), (int) (480)).into(holder.ivUserImage);
+                  Picasso.with(mContext).load(avatar).placeholder(R.drawable.image_placeholder).error(R.drawable.image_placeholder).resize(480, 480).into(holder.ivUserImage);
 
               } else {
                   holder.ivUserImage.setImageResource(R.drawable.image_placeholder);
