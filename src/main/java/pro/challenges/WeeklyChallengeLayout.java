@@ -45,7 +45,7 @@ public class WeeklyChallengeLayout extends RelativeLayout {
         // and gradient inside FrameLayouts, to match the params classes used here.
         RelativeLayout contentCardView = (RelativeLayout) (findViewById(R.id.cv_challange));
         final ImageView ivThumb = (ImageView) (findViewById(R.id.iv_challangeThumb));
-        View view = (View) (findViewById(R.id.view_gradient));
+        View view = findViewById(R.id.view_gradient);
         contentCardView.setLayoutParams(new RelativeLayout.LayoutParams(width, width));
         ivThumb.setLayoutParams(new FrameLayout.LayoutParams(width, width));
         view.setLayoutParams(new FrameLayout.LayoutParams(width, width));
