@@ -387,7 +387,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
         tvFollow = inflatedProfileheader.findViewById(R.id.tvFollow);
         profileTab = inflatedProfileheader.findViewById(R.id.profileTab);
         rlBack = inflatedProfileheader.findViewById(R.id.rl_back);
-        llDetailedInformation = (View) inflatedProfileheader.findViewById(R.id.ll_detailedInfo);
+        llDetailedInformation = inflatedProfileheader.findViewById(R.id.ll_detailedInfo);
         rlBack.setOnClickListener(this::onClick);
         radioGroupToggle = (RadioGroup) inflatedProfileheader.findViewById(R.id.toggle);
         params = (AppBarLayout.LayoutParams) collapsingToolbarLayout.getLayoutParams();
@@ -447,7 +447,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 try {
-                    ((FragmentActivity) Objects.requireNonNull(getActivity())).startActivityForResult(new Intent(getActivity(), MessageActionActivity.class).putExtra("isProfile", true).putExtra("canEdit", userNickName.equals(ProGlobalMethod.getUserNickName())), 21);
+                    Objects.requireNonNull(getActivity()).startActivityForResult(new Intent(getActivity(), MessageActionActivity.class).putExtra("isProfile", true).putExtra("canEdit", userNickName.equals(ProGlobalMethod.getUserNickName())), 21);
                     getActivity().overridePendingTransition(R.anim.profile_picker_animation, R.anim.aaa);
                 } catch (Exception e) {
                     e.printStackTrace();
