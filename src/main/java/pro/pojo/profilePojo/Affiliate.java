@@ -63,18 +63,18 @@ private String affiliatedLeaugeSchool;
         this.id = (String) in.readValue(String.class.getClassLoader());
         // Reading with the Object class loader only resolves platform types; a nested map or list
         // comes back as plain Map or List values, not as model classes.
-        this.affiliatedCountryId = (Object) in.readValue(Object.class.getClassLoader());
-        this.affiliatedLeaugeTypeId = (Object) in.readValue(Object.class.getClassLoader());
+        this.affiliatedCountryId = in.readValue(Object.class.getClassLoader());
+        this.affiliatedLeaugeTypeId = in.readValue(Object.class.getClassLoader());
         this.affiliatedLeaugeClub = (String) in.readValue(String.class.getClassLoader());
-        this.affiliatedLeaugeClubId = (Object) in.readValue(Object.class.getClassLoader());
+        this.affiliatedLeaugeClubId = in.readValue(Object.class.getClassLoader());
         this.affiliatedLeaugeTeam = (String) in.readValue(String.class.getClassLoader());
         this.affiliatedId = (String) in.readValue(String.class.getClassLoader());
-        this.affiliatedAssociationId = (Object) in.readValue(Object.class.getClassLoader());
+        this.affiliatedAssociationId = in.readValue(Object.class.getClassLoader());
         this.affiliatedCity = (String) in.readValue(String.class.getClassLoader());
-        this.affiliatedSchoolTypeId = (Object) in.readValue(Object.class.getClassLoader());
+        this.affiliatedSchoolTypeId = in.readValue(Object.class.getClassLoader());
         this.affiliatedLeaugeSchool = (String) in.readValue(String.class.getClassLoader());
-        this.affiliatedLeaugeSchoolId = (Object) in.readValue(Object.class.getClassLoader());
-        this.affiliatedLeaugeSchoolName = (Object) in.readValue(Object.class.getClassLoader());
+        this.affiliatedLeaugeSchoolId = in.readValue(Object.class.getClassLoader());
+        this.affiliatedLeaugeSchoolName = in.readValue(Object.class.getClassLoader());
     }
 
     public Affiliate() {
