@@ -11,7 +11,7 @@ public class CircularHorizontalMode implements ItemViewMode {
         float parentCenter = parent.getWidth() * .5f;
         // Positive when the item sits left of center, e.g. parent 1000, item 200 at x=100 gives
         // 500-100-100=300.
-        float distanceFromCenter = (float) parentCenter - itemCenter - item.getX();
+        float distanceFromCenter = parentCenter - itemCenter - item.getX();
         // Tilt and lower items the farther they are from the parent's center
         item.setRotation(-.05f * distanceFromCenter);
         // Cosine term makes drop grow smoothly from zero at center, capped at 1200 pixels.
