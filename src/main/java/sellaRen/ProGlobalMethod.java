@@ -807,7 +807,7 @@ public class ProGlobalMethod {
             res.append(rounds.get(i));
             // plural is worked out, but both branches of the append add an empty string, so the
             // suffix never changes the output.
-            final int plural = (int) (count < 1 ? -1 : count == 1 ? 0 : 1);
+            final int plural = count < 1 ? -1 : count == 1 ? 0 : 1;
             res.append(plural > 0 ? "" : "");
             break;
         }
@@ -871,7 +871,7 @@ public class ProGlobalMethod {
         // From 1,000 to 999,999: below 10k one decimal is kept and rounded down (1999 gives
         // "1.9k"); from 10k on the value is truncated to a whole number (15,500 gives "15k").
         if (quotient > 999 && quotient < 1000000) {
-            double densityValue = (double) quotient / 1000;
+            double densityValue = quotient / 1000;
             int densityIntegerValue = (int) densityValue;
             if (densityIntegerValue < 10) {
                 compactNumber = format.format(densityValue) + "k";
