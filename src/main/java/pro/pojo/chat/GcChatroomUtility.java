@@ -160,13 +160,9 @@ public class GcChatroomUtility {
                                 if (chatRoom.getGcMessages().where().equalTo("compositePrimaryKey", messageData.getCompositePrimaryKey()).count() == 0) {
                                     chatRoom.getGcMessages().add(messageData);
                                 }
-                                // Equivalent to isDeleted.equals("1"); a null isDeleted throws and
-                                // cancels the transaction via the catch below.
-                                boolean z = true;
-                                if (!isDeleted.equals("1")) {
-                                    z = false;
-                                }
-                                chatRoom.setDeleted(z);
+                                // A null isDeleted throws here and cancels the transaction via
+                                // the catch below.
+                                chatRoom.setDeleted(isDeleted.equals("1"));
                                 // Keeps the stored closedBy when no list metadata was supplied.
                                 chatRoom.setClosedBy(chatroomListsMetaData != null ? chatroomListsMetaData.getClosedByUser() : chatRoom.getClosedBy());
                                 realm.insertOrUpdate(chatRoom);
