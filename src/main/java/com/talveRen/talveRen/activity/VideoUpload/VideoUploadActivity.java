@@ -319,8 +319,8 @@ public class VideoUploadActivity extends AppCompatActivity implements View.OnCli
 			}
 
 			public void afterTextChanged(Editable s) {
-				String str2 = VideoUploadActivity.this.etVideoDescription.getText().toString();
-				if (!VideoUploadActivity.this.validateCommentInput(str2)) {
+				String descriptionText = VideoUploadActivity.this.etVideoDescription.getText().toString();
+				if (!VideoUploadActivity.this.validateCommentInput(descriptionText)) {
 					Editable spannable = VideoUploadActivity.this.etVideoDescription.getEditableText();
 					// If the text is now over the 140-character limit, the characters just
 					// inserted at cursorStart are deleted again. cursorStart stays -1 until the
