@@ -126,10 +126,10 @@ public class OtherScreen extends AnimationBaseActivity implements View.OnClickLi
                 finish();
             break;
             case R.id.rl_privacy_policy:
-                Intent obj1 = new Intent();
-                obj1.setClass(OtherScreen.this, PolicyScreen.class);
-                obj1.putExtra("OTHER", "PRIVACY_POLICY");
-                startActivity(obj1);
+                Intent privacyPolicyIntent = new Intent();
+                privacyPolicyIntent.setClass(OtherScreen.this, PolicyScreen.class);
+                privacyPolicyIntent.putExtra("OTHER", "PRIVACY_POLICY");
+                startActivity(privacyPolicyIntent);
             break;
             case R.id.rl_termofuse:
                 Intent obj = new Intent();
