@@ -110,13 +110,13 @@ public class InviteFriendMoreFragment extends Fragment implements View.OnClickLi
             // opens. The Handler is bound to the calling thread's looper, which is the main thread
             // for a click.
             Handler handler = new Handler();
-            Runnable r2 = new Runnable() {
+            Runnable sendInvitationRunnable = new Runnable() {
                 @Override
                 public void run() {
                     sendInvitationInSocial();
                 }
             };
-            handler.postDelayed(r2, 10);
+            handler.postDelayed(sendInvitationRunnable, 10);
         }  else if (v == rl_topbar) {
             mCallback.onaddfriends_backbutton_Selected();
         }
@@ -124,13 +124,13 @@ public class InviteFriendMoreFragment extends Fragment implements View.OnClickLi
 
             v.startAnimation(ProGlobalMethod.getButtonBounceAnimation(mContext));
             Handler handler = new Handler();
-            Runnable r2 = new Runnable() {
+            Runnable shareProfileRunnable = new Runnable() {
                 @Override
                 public void run() {
                     shareUserProfile();
                 }
             };
-            handler.postDelayed(r2, 10);
+            handler.postDelayed(shareProfileRunnable, 10);
         }  else if (v == liLinkedIn) {
 
 
