@@ -2029,9 +2029,9 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
             tv_activity.setTextColor(mContext.getResources().getColor(R.color.white));
             tv_message.setTextColor(mContext.getResources().getColor(R.color.white));
             resideMenu.closeMenu();
-            Intent i1 = new Intent();
-            i1.setClass(this,SettingsScreen.class);
-            this.startActivity(i1);
+            Intent settingsIntent = new Intent();
+            settingsIntent.setClass(this,SettingsScreen.class);
+            this.startActivity(settingsIntent);
         });
 
         rl_profile.setOnClickListener(view4 -> {
