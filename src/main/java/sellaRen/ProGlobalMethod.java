@@ -167,14 +167,14 @@ public class ProGlobalMethod {
     }
 
     /**
-     * Same as showToast. grg is a Gravity value.
+     * Same as showToast.
      */
-    public static void Toast(Context context, String msg, int grg) {
+    public static void Toast(Context context, String msg, int gravity) {
         @SuppressLint("InflateParams") View view = (Objects.requireNonNull((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))).inflate(R.layout.custom_toast, null);
         TextView text = (TextView) view.findViewById(R.id.tv_toast);
         Toast userToast = new Toast(context);
         userToast.setDuration(Toast.LENGTH_SHORT);
-        userToast.setGravity(grg, 0, 0);
+        userToast.setGravity(gravity, 0, 0);
         userToast.setView(view);
         text.setText(msg);
         userToast.show();
@@ -188,12 +188,12 @@ public class ProGlobalMethod {
 
     }
 
-    public static void showToast(Context context, String msg, int grg) {
+    public static void showToast(Context context, String msg, int gravity) {
         @SuppressLint("InflateParams") View view = (Objects.requireNonNull((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))).inflate(R.layout.custom_toast, null);
         TextView text = (TextView) view.findViewById(R.id.tv_toast);
         Toast userToast = new Toast(context);
         userToast.setDuration(Toast.LENGTH_SHORT);
-        userToast.setGravity(grg, 0, 0);
+        userToast.setGravity(gravity, 0, 0);
         userToast.setView(view);
         text.setText(msg);
         userToast.show();
