@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 public class VideoUploadDummyFragment extends Fragment {
 
    /**
-    * pfth is not stored, so every instance is identical.
+    * param1 is not stored, so every instance is identical.
     */
-   public static VideoUploadDummyFragment newInstance(String pfth) {
+   public static VideoUploadDummyFragment newInstance(String param1) {
       VideoUploadDummyFragment fragment = new VideoUploadDummyFragment();
       return fragment;
    }
