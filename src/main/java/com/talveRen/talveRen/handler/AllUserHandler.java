@@ -33,13 +33,13 @@ public class AllUserHandler {
                 for (int i = 0; i < arraylist.length(); i++) {
                     // An element without a "text_data" array yields null here and is skipped.
                     JSONObject element = arraylist.optJSONObject(i);
-                    JSONArray dd = element == null ? null : element.optJSONArray("text_data");
-                    if (dd == null) {
+                    JSONArray textData = element == null ? null : element.optJSONArray("text_data");
+                    if (textData == null) {
                         continue;
                     }
 
-                    for (int j =0;j<dd.length();j++){
-                        JSONObject entry = dd.optJSONObject(j);
+                    for (int j =0;j<textData.length();j++){
+                        JSONObject entry = textData.optJSONObject(j);
                         if (entry == null) {
                             continue;
                         }
