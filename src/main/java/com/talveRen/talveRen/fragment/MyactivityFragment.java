@@ -232,7 +232,7 @@ public class MyactivityFragment extends Fragment implements View.OnClickListener
      * Callbacks the host activity receives; search always passes 0.
      */
     public interface Myactivityfragment_Listener {
-        void myactivitysearchbuttonselected(int ii);
+        void myactivitysearchbuttonselected(int position);
 
         void myActivityBackButtonSelected();
     }
