@@ -254,8 +254,8 @@ public class YoutubeVideoScreen extends YouTubeBaseActivity implements
                 public void onAdStarted() {
                 }
 
-                public void onError(YouTubePlayer.ErrorReason arg0) {
-                    System.out.println("Error Reason" + arg0);
+                public void onError(YouTubePlayer.ErrorReason errorReason) {
+                    System.out.println("Error Reason" + errorReason);
                 }
 
                 public void onLoaded(String arg0) {
@@ -281,8 +281,8 @@ public class YoutubeVideoScreen extends YouTubeBaseActivity implements
             player.setPlaybackEventListener(new YouTubePlayer.PlaybackEventListener() {
 
                 @Override
-                public void onBuffering(boolean arg0) {
-                    if (arg0) {
+                public void onBuffering(boolean isBuffering) {
+                    if (isBuffering) {
                         GlobalApplication.ShowProgressDialog(YoutubeVideoScreen.this);
                     } else {
                         GlobalApplication.hideProgressDialog(YoutubeVideoScreen.this);
