@@ -340,9 +340,9 @@ public class ApplicationTutorialsScreen extends Activity implements View.OnClick
 		}
 
 		@Override
-		public boolean isViewFromObject(View arg0, Object arg1) {
+		public boolean isViewFromObject(View view, Object object) {
 			// Works because instantiateItem returns the page view itself as the key.
-			return arg0 == ((View) arg1);
+			return view == ((View) object);
 		}
 
 		@Override
