@@ -2565,9 +2565,9 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
         }
 
         @Override
-        public SearchVideoDataset getItem(int arg0) {
+        public SearchVideoDataset getItem(int position) {
 
-            return deviceList.get(arg0);
+            return deviceList.get(position);
         }
 
         @Override
@@ -2716,9 +2716,9 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
         }
 
         @Override
-        public SearchVideoDataset getItem(int arg0) {
+        public SearchVideoDataset getItem(int position) {
 
-            return deviceList.get(arg0);
+            return deviceList.get(position);
         }
 
         @Override
@@ -2868,9 +2868,9 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
         }
 
         @Override
-        public SearchVideoDataset getItem(int arg0) {
+        public SearchVideoDataset getItem(int position) {
 
-            return deviceList.get(arg0);
+            return deviceList.get(position);
         }
 
         @Override
@@ -2975,9 +2975,9 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
         }
 
         @Override
-        public SearchAdvanceFilterDataset getItem(int arg0) {
+        public SearchAdvanceFilterDataset getItem(int position) {
 
-            return deviceList.get(arg0);
+            return deviceList.get(position);
         }
 
         @Override
@@ -3035,8 +3035,8 @@ public class SearchViewLikeFragment extends Fragment implements View.OnClickList
                 // load the avatar and scale it to a width of 512 px
                 GlobalApplication.getInstance().getImageLoader().get(userimageurl, new ImageLoader.ImageListener() {
                     @Override
-                    public void onErrorResponse(VolleyError arg0) {
-                        Log.e("xfd", "Image Load Error: " + arg0.toString());
+                    public void onErrorResponse(VolleyError error) {
+                        Log.e("xfd", "Image Load Error: " + error.toString());
                     }
 
                     @Override
