@@ -2133,7 +2133,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
                     commentLength = s.length();
                 }
 
-                public void onTextChanged(CharSequence arg0, int start, int before, int after) {
+                public void onTextChanged(CharSequence s, int start, int before, int after) {
 
                     Editable spannableText = et_please.getEditableText();
 
@@ -2143,7 +2143,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
                     // A shorter string than before the edit means a deletion. Each collected
                     // span's text is removed, plus one space directly in front of it if there is
                     // one.
-                    if (commentLength > arg0.toString().length()) {//we pressed backspace key
+                    if (commentLength > s.toString().length()) {//we pressed backspace key
                         List<ImageSpan> spansPreparedForRemoval = new ArrayList<>(spannableTextArray);
                         for (ImageSpan span : spansPreparedForRemoval) {
                             int spanStart = spannableText.getSpanStart(span);
@@ -2177,7 +2177,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
 
                     // setText from inside a TextWatcher runs the watcher again. It happens only
                     // when the text fits and did not shrink.
-                    if (validateCommentInput(arg0.toString()) && arg0.length() >= commentLength + after) {
+                    if (validateCommentInput(s.toString()) && s.length() >= commentLength + after) {
                         et_please.setText(preparedSpannableText);
                     }
 
