@@ -404,9 +404,7 @@ public class GCProPickCategoryFragmentActivity extends InAppBillingActivity impl
                     intent.putExtra("VideoUrl", videoTempUrl);
                     intent.putExtra("localVideoUrl", videoURL);
 
-                    // 113 matches REQUEST_PICK_CATEGORY_ACTIVITY; onActivityResult finishes this
-                    // screen with RESULT_OK when the share screen returns OK.
-                    startActivityForResult(intent, 113);
+                    startActivityForResult(intent, REQUEST_PICK_CATEGORY_ACTIVITY);
 
                 }
 
@@ -460,7 +458,7 @@ public class GCProPickCategoryFragmentActivity extends InAppBillingActivity impl
             initiateSubscriberCall(this);
         }
 
-        if (resultCode == RESULT_OK && requestCode == 113) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_PICK_CATEGORY_ACTIVITY) {
             setResult(RESULT_OK);
             finish();
 
