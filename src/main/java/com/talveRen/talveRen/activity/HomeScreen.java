@@ -1617,7 +1617,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
     private void checkPermissionForCamera()
     {
         permUtil.setNeededPermissions(NEEDED_PERMS_FOR_CAMERA);
-        permUtil.setPermissionsRequestCode(1000);
+        permUtil.setPermissionsRequestCode(Constant.REQ_CODE_PERMS_FOR_CAMERA);
 
         if (permUtil.allRequiredPermissionsGranted(null))
         {
@@ -1634,7 +1634,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
     private void checkPermissionForGallery()
     {
         permUtil.setNeededPermissions(NEEDED_PERMS_FOR_GALLERY);
-        permUtil.setPermissionsRequestCode(1001);
+        permUtil.setPermissionsRequestCode(Constant.REQ_CODE_PERMS_FOR_GALLERY);
 
         if (permUtil.allRequiredPermissionsGranted(null)) {
             pickFromGallery();
@@ -2279,7 +2279,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
             intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 120);
             intent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
             if (intent.resolveActivity(getPackageManager()) != null) {
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, REQUEST_VIDEO_CHOOSER);
             }
         }
     }
@@ -2296,7 +2296,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
         // Limits the chooser to videos already on the device; the result comes back under request
         // code 1, the same as camera capture.
         thisintent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
-        startActivityForResult(Intent.createChooser(thisintent, getString(R.string.label_select_video)), 1);
+        startActivityForResult(Intent.createChooser(thisintent, getString(R.string.label_select_video)), REQUEST_VIDEO_CHOOSER);
     }
 
 
@@ -2325,9 +2325,9 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
         // Request code 1000 resumes camera recording and 1001 resumes gallery picking, so these
         // codes must match the ones used when permission was requested.
         if (permUtil.processPermissionsRequestResult(requestCode, permissions, grantResults)) {
-            if (requestCode == 1000) {
+            if (requestCode == Constant.REQ_CODE_PERMS_FOR_CAMERA) {
                 startRecordingVideo();
-            } else if (requestCode == 1001) {
+            } else if (requestCode == Constant.REQ_CODE_PERMS_FOR_GALLERY) {
                 pickFromGallery();
             }
         } else {
@@ -2379,7 +2379,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
             if (resultCode == RESULT_OK) {
                 // Request code 1 is shared by camera capture and gallery picking, so both sources
                 // go through the same size check before the editor opens.
-                if (requestCode == 1) {
+                if (requestCode == REQUEST_VIDEO_CHOOSER) {
                     Uri uri = data.getData();
                     String fileSize = "";
                     String[] projection = {MediaStore.Images.Media.SIZE};
@@ -2412,7 +2412,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
         // Request code 321 returns the user's choice of source, and the isCamera extra, defaulting
         // to false, picks camera over gallery before permissions are checked. This branch sits
         // outside the null-data block, but it still needs data.
-        if (requestCode == 321 && resultCode == RESULT_OK) {
+        if (requestCode == RequestKeys.sKeyFreeTutorial && resultCode == RESULT_OK) {
             if (data != null) {
                 if (data.getBooleanExtra("isCamera", false)) {
                     checkPermissionForCamera();
@@ -2422,7 +2422,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
             }
         }
         // Request code 222 refreshes subscription and credit state, and only in the pro build.
-        if (requestCode == 222 && resultCode == RESULT_OK){
+        if (requestCode == RequestKeys.sKeySubscriptionRequestCode && resultCode == RESULT_OK){
             if (ProGlobalMethod.isProApplication()) {
                 InAppBillingApiCall.getInstance().initUserSubscriptionAndCredit(this, VolleyServiceType.checkUserSubscription, this);
             }
@@ -4022,7 +4022,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
                     isUserConsumedFreeChallenge = true;
                     Intent messageAction = new Intent(HomeScreen.this.mContext, MessageActionActivity.class);
                     messageAction.putExtra("freeTutorial", "true");
-                    startActivityForResult(messageAction, 321);
+                    startActivityForResult(messageAction, RequestKeys.sKeyFreeTutorial);
 
                 }
             });
@@ -4040,8 +4040,7 @@ public class HomeScreen extends InAppBillingActivity implements OnServiceResult,
 
     private void showResubscribeTutorialScreen() {
         Intent intent = new Intent(this, GcProSubscriptionScreen.class);
-        // Request code 222 identifies the result from the subscription screen.
-        startActivityForResult(intent, 222);
+        startActivityForResult(intent, RequestKeys.sKeySubscriptionRequestCode);
     }
 
     @Override
