@@ -1158,7 +1158,7 @@ public class ProfileDetailsFragment extends Fragment implements View.OnClickList
 			intent.putExtra("COUNTRYNAME", "ProfileDetails");
 			// The activity starts this, not the fragment, so the result with request code 4
 			// reaches the host activity's onActivityResult, which hands it on to this fragment.
-			Objects.requireNonNull(getActivity()).startActivityForResult(intent, 4);
+			Objects.requireNonNull(getActivity()).startActivityForResult(intent, NationalityCode);
 		} else if (v.getId() == R.id.rlUserAboutEdit) {
 			// One button toggles between entering edit mode (label "Save") and saving (label
 			// "Edit"). The request goes out only on the second press.
@@ -3149,7 +3149,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     i.putExtra("COUNTRYNAME", "ETHENICBACKGROUND");
                     // Started from the host activity, not the fragment, so the result with request
                     // code 871 is delivered to the activity's onActivityResult, which hands it on.
-                    Objects.requireNonNull(getActivity()).startActivityForResult(i, 871);
+                    Objects.requireNonNull(getActivity()).startActivityForResult(i, COUNTRY_CODE);
                 }
             });
         } else {
@@ -3653,24 +3653,24 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                 if (et_agentname.getText().toString().equalsIgnoreCase("")) {
                     // 17 is the value of Gravity.CENTER, so these toasts share the placement of
                     // the Gravity.CENTER calls.
-                    globalvariables.Toast(mcontext, "Please enter agent name!.", 17);
+                    globalvariables.Toast(mcontext, "Please enter agent name!.", Gravity.CENTER);
                 } else if (!Utils.isValidEnglishWord(et_agentname.getText().toString())) {
                     globalvariables.Toast(mcontext, "Please enter valid agent name!.", Gravity.CENTER);
                 }else if (!isValidWord(et_agentname.getText().toString())) {
                     globalvariables.Toast(mcontext, "Please enter valid agent name!.", Gravity.CENTER);
                 } else if (et_agentagency.getText().toString().equalsIgnoreCase("")) {
-                    globalvariables.Toast(mcontext, "Please enter agency name!.", 17);
+                    globalvariables.Toast(mcontext, "Please enter agency name!.", Gravity.CENTER);
                 } else if (!Utils.isValidEnglishWord(et_agentagency.getText().toString())) {
                     globalvariables.Toast(mcontext, "Please enter valid agency name!.", Gravity.CENTER);
                 }else if (!isValidWord(et_agentagency.getText().toString())) {
                     globalvariables.Toast(mcontext, "Please enter valid agency name!.", Gravity.CENTER);
                 } else if (!validateEmail(et_agentemail.getText().toString())) {
-                    globalvariables.Toast(mcontext, "Please enter valid email!.", 17);
+                    globalvariables.Toast(mcontext, "Please enter valid email!.", Gravity.CENTER);
                 } else
 
                 if (et_agentwebsite.getText().length() > 0) {
                     if (!isValidwebsite) {
-                        globalvariables.Toast(mcontext, "Please enter valid website!.", 17);
+                        globalvariables.Toast(mcontext, "Please enter valid website!.", Gravity.CENTER);
                     } else {
                         initNetworkCall(VolleyServiceType.AgentInfoEdit);
                         keyBoardHide();
@@ -4856,7 +4856,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
             FragmentActivity activity = getActivity();
             // Request code 2 marks the country-name result when it comes back to the activity.
             // Throws if the fragment is no longer attached.
-            Objects.requireNonNull(activity).startActivityForResult(i, 2);
+            Objects.requireNonNull(activity).startActivityForResult(i, SECONDCOUNTRY_CODE);
         });
     }
 
@@ -4870,7 +4870,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
         i.setClass(mcontext, CountryCodeScreen.class);
         i.putExtra("COUNTRYCODE", "RepresentScreen");
         FragmentActivity activity = getActivity();
-        Objects.requireNonNull(activity).startActivityForResult(i, 11);
+        Objects.requireNonNull(activity).startActivityForResult(i, REPRESENTATION_DIALING_CODE);
     }
 
 
@@ -5565,7 +5565,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
         et_level.setOnClickListener(view -> {
             Intent intent = new Intent(mcontext, PlayerPositionDropDown.class);
             // requireNonNull throws if the fragment is detached when the field is tapped.
-            Objects.requireNonNull(getActivity()).startActivityForResult(intent,3);
+            Objects.requireNonNull(getActivity()).startActivityForResult(intent,PLAYERPOSITIONLEVEL);
         });
 
 
@@ -6678,7 +6678,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
             switch (requestCode) {
 
                 // country in Profile country in profile information
-                case 2:
+                case SECONDCOUNTRY_CODE:
                     // The request starts before countryname and Addrescountrycode are read from
                     // the result below. Whatever it sends is based on field values from before
                     // this result.
@@ -6713,7 +6713,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
 
                     break;
                 // countries ethenic
-                case 871:
+                case COUNTRY_CODE:
                     // The same ethnic flag is set twice here; setting it once has the same effect.
                     ethenicIdselected = 1;
                     ethenicCountrycode = data.getStringExtra("Countrycode");
@@ -6733,7 +6733,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
 
 
                 // Nationality
-                case 4:
+                case NationalityCode:
                     nationalityName = data.getStringExtra("Countryname");
                     nationalityId = data.getStringExtra("Countryid");
                     if (nationalityName != null) {
@@ -6745,7 +6745,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     break;
 
                 // Country code For Profile information
-                case 11:
+                case REPRESENTATION_DIALING_CODE:
                     String codeVal = data.getStringExtra("Countryisdcode");
                     // The ISD code gets a leading "+" here, so the picker must return digits only;
                     // for example, "44" is shown as "+44". An empty or missing code leaves the
@@ -6759,7 +6759,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     break;
 
                 // Player Level Personal Details
-                case 3:
+                case PLAYERPOSITIONLEVEL:
                     Playerpositionlevel = data.getStringExtra("LEVEL");
                     // The level id is stored even when the level name is null; the text field
                     // updates only when a name is present.
