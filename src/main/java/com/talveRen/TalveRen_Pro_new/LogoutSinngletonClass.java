@@ -120,7 +120,7 @@ public class LogoutSinngletonClass implements OnServiceResult {
         // On a network failure, schedules a job with id 123 that runs once any network is
         // available. Any previously scheduled jobs from this scheduler are cancelled first.
         globalVariables.showNetworkAlertMessage(globalVariables.getNetworkAlertView(), mcontext);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (scheduler != null) {
                 scheduler.cancelAll();
             }
