@@ -61,7 +61,7 @@ public class TalveRenInstanceIDService extends FirebaseMessagingService {
 
         String CHANNEL_ID = "my_channel_01";
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT));
         }
         RemoteMessage.Notification notification = remoteMessage.getNotification();
