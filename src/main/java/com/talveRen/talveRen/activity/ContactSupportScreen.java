@@ -84,8 +84,7 @@ public class ContactSupportScreen extends AnimationBaseActivity implements View.
     private void setLiveDataObservers() {
         viewModel.getContactSupportLiveData().observe(this, s -> {
             AlertDialog.Builder builder1;
-            // 5 is passed as the dialog theme id.
-            builder1 = new AlertDialog.Builder(ContactSupportScreen.this, 5);
+            builder1 = new AlertDialog.Builder(ContactSupportScreen.this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
             builder1.setTitle(globalVariables.ALERT);
             builder1.setMessage(s)
                     .setCancelable(false)
