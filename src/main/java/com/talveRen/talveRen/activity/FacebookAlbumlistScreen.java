@@ -351,7 +351,7 @@ public class FacebookAlbumlistScreen extends Activity implements OnClickListener
 	private void openPhotoPicker() {
 		Intent intent = new Intent();
 		if(isFromChatBot){
-			setResult(0);
+			setResult(RESULT_CANCELED);
 		}else {
 			intent.setClass(FacebookAlbumlistScreen.this, SignupChooseExistingPhotoScreen.class);
 			intent.putExtra("isForProfile", getIntent().getBooleanExtra("isProfile", false));
