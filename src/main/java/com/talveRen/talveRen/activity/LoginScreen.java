@@ -33,6 +33,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -2763,7 +2764,7 @@ public class LoginScreen extends AppCompatActivity implements OnServiceResult, S
 		}
 		animation.setDuration(200);// set animation duration
 		animation.setRepeatCount(0);// animation repeat count
-		animation.setRepeatMode(1);// restart mode
+		animation.setRepeatMode(Animation.RESTART);
 		animation.setFillAfter(true);
 		iv_transition.startAnimation(animation);
 	}
