@@ -102,7 +102,7 @@ public class PolicyScreen extends AnimationBaseActivity implements View.OnClickL
         // Javascript inabled on webview
         binding.wvPolicy.getSettings().setJavaScriptEnabled(true);
         binding.wvPolicy.getSettings().setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // COMPATIBILITY_MODE lets an HTTPS page load some HTTP subresources. The setting only
             // exists from API 21.
             binding.wvPolicy.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
