@@ -790,8 +790,8 @@ public class ProfileDetailsAwardsScreen extends Activity  implements OnServiceRe
         // Shows the privacy popup for the awards block. A fresh dialog is built on every call, and
         // rg_privacy is reassigned each time.
         Privacy_dialog = new Dialog(this,R.style.ProfilesettingDialog);
-        // Feature id 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        Privacy_dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        Privacy_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Privacy_dialog.setContentView(R.layout.profile_details_popup);
         // getWindow is checked once here; the lines below rely on that check.
         Objects.requireNonNull(Privacy_dialog.getWindow()).setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
