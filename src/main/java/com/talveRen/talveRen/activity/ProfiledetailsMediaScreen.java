@@ -1058,7 +1058,7 @@ public class ProfiledetailsMediaScreen extends Activity implements OnServiceResu
     public void onError(VolleyError error) {
         if (error instanceof NoConnectionError) {
             this.globalvariables.showNetworkAlertMessage(this.rlMain, this);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Any job scheduled earlier through this activity is cancelled first, so repeated
                 // errors do not stack up jobs.
                 JobScheduler jobScheduler = this.scheduler;
