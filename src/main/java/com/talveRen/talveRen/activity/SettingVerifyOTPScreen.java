@@ -592,8 +592,7 @@ public class SettingVerifyOTPScreen extends AnimationBaseActivity {
 
     // Alert
     public void showAlert(String message, String title, final Context context) {
-        // The second argument is a raw theme resource value, not an R.style reference.
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, 5);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         builder.setTitle(title);
         builder.setMessage(message)
                 .setCancelable(false)
