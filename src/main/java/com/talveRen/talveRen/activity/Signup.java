@@ -97,7 +97,7 @@ public class Signup extends FragmentActivity implements  SignupPlayerFragment.Si
             newSharedPrefStorage = NewSharedPrefStorage.getInstance(this);
             sharedprefStorage.savePreferences("ScreenResolution",globalvariables.getScreenResolution(this));
 
-            globalvariables.packagePreferences = getSharedPreferences("gc_sharedpref", 0);
+            globalvariables.packagePreferences = getSharedPreferences("gc_sharedpref", MODE_PRIVATE);
             SharedPreferences.Editor editor = globalvariables.packagePreferences.edit();
             editor.putBoolean(globalvariables.ISALREADYLOGGED, globalvariables.isalreadylogged);
             editor.apply();
