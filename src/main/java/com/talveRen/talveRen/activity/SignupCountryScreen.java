@@ -121,7 +121,7 @@ public class SignupCountryScreen extends Activity {
             public void onClick(View v) {
 
                 Intent RETURN = new Intent();
-                setResult(0, RETURN);
+                setResult(RESULT_CANCELED, RETURN);
                 finish();
             }
         });
