@@ -1098,7 +1098,7 @@ public class VideoEditorActivity extends AppCompatActivity implements OnTrimVide
         stopScreenRecording();
         if(mVideoTrimmer!=null)
         {
-            if(Build.VERSION.SDK_INT >= 21)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 mVideoTrimmer.showHideSpotlightOptions(false);
             mVideoTrimmer.showHideSloMoOptions(false);
         }
