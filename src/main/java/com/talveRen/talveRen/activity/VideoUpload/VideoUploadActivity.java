@@ -22,6 +22,7 @@ import android.text.style.ImageSpan;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.GestureDetector;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -612,7 +613,7 @@ public class VideoUploadActivity extends AppCompatActivity implements View.OnCli
 							GlobalApplication.getInstance().startService(intent);
 						}
 					} else {
-						ProGlobalMethod.showToast(VideoUploadActivity.this, "Please choose another video for upload.", 17);
+						ProGlobalMethod.showToast(VideoUploadActivity.this, "Please choose another video for upload.", Gravity.CENTER);
 					}
 				}
 			}
@@ -680,7 +681,7 @@ public class VideoUploadActivity extends AppCompatActivity implements View.OnCli
 		// any network is available.
 		if (error instanceof NoConnectionError) {
 			GlobalApplication.getInstance().showNetworkAlertMessage(rlMain, VideoUploadActivity.this);
-			if(Build.VERSION.SDK_INT >= 21) {
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				if(scheduler != null) {
 					scheduler.cancelAll();
 				}
@@ -863,7 +864,7 @@ public class VideoUploadActivity extends AppCompatActivity implements View.OnCli
 				intent.putExtra("localVideoUrl", videoURL);
 				startActivityForResult(intent, REQUEST_PICK_CATEGORY_ACTIVITY);
 		} else {
-			ProGlobalMethod.showToast(VideoUploadActivity.this, "Something wrong, Please choose another video for upload", 17);
+			ProGlobalMethod.showToast(VideoUploadActivity.this, "Something wrong, Please choose another video for upload", Gravity.CENTER);
 		}
 	}
 }
