@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1391,7 +1392,7 @@ public class HashtagVideoFragment extends Fragment implements View.OnClickListen
         tv_report.setOnClickListener(view -> {
             // A blank or whitespace-only message is rejected before any request is sent.
             if (et_please.getText().toString().trim().equalsIgnoreCase("")) {
-                globalVariables.Toast(mContext, "Please add comments.", 80);
+                globalVariables.Toast(mContext, "Please add comments.", Gravity.BOTTOM);
             } else {
                 // The report targets the row at selectedPosition, set when the report control was
                 // clicked.
