@@ -1952,7 +1952,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, KeyL
             globalvariables.showNetworkAlertMessage(li_home, mContext);
 
             // JobScheduler exists from API 21, so older devices get only the alert and no retry.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (scheduler != null) {
                     // cancelAll removes every job this app has scheduled, not just job 123, so
                     // repeated errors keep a single pending network job.
