@@ -1713,7 +1713,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
     @SuppressLint({"ClickableViewAccessibility", "SetTextI18n"})
     private void openreportabusepopup() {
         ReportDialog = new Dialog(mContext, R.style.DialogSlideAnim);
-        ReportDialog.requestWindowFeature(1);
+        ReportDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ReportDialog.setContentView(R.layout.home_userreportabuse_popup);
         ReportDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         ReportDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -2072,7 +2072,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
             ReportDialog = new Dialog(mContext, R.style.DialogSlideAnim);
         }
 
-        ReportDialog.requestWindowFeature(1);
+        ReportDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ReportDialog.setContentView(R.layout.profile_reportabuse);
         ReportDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         ReportDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -2302,7 +2302,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
     private void privacyPopUp(final String tblId, final String componentAction,final int position) {
         Privacy_dialog = new Dialog(mContext, R.style.ProfilesettingDialog);
 
-        Privacy_dialog.requestWindowFeature(1);
+        Privacy_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Privacy_dialog.setContentView(R.layout.profile_details_popup);
 
         Privacy_dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -3100,7 +3100,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
     private void videoDeleteMessagePopup(final String tableID, final String compoent_Action,final int videoItemPosition) {
         videodelete_messageDialog = new Dialog(mContext, R.style.PopUpDialog);
 
-        videodelete_messageDialog.requestWindowFeature(1);
+        videodelete_messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         videodelete_messageDialog.setContentView(R.layout.video_deletemessage);
         videodelete_messageDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         videodelete_messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
@@ -3150,7 +3150,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, E
     private void queuedVideoDeleteMessagePopup(final String videoUrl) {
         videodelete_messageDialog = new Dialog(mContext, R.style.PopUpDialog);
 
-        videodelete_messageDialog.requestWindowFeature(1);
+        videodelete_messageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         videodelete_messageDialog.setContentView(R.layout.video_deletemessage);
         videodelete_messageDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         videodelete_messageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
