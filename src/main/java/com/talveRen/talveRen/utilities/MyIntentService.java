@@ -43,7 +43,7 @@ public class MyIntentService extends IntentService {
     public void onCreate() {
         super.onCreate();
         // Started with startForegroundService on API 26+, so it must enter the foreground.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "my_channel_01";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Video upload", NotificationManager.IMPORTANCE_DEFAULT);
             ((NotificationManager) Objects.requireNonNull(getSystemService(Context.NOTIFICATION_SERVICE))).createNotificationChannel(channel);
