@@ -233,7 +233,7 @@ public class VimeoVideoUploadHelper {
                                     GcProFlurryEventLog.getFlurryClassInstance().trackChallengeVimeoUploadSuccess();//Flurry analytics
                                     // API 26 and above limit background service starts, so the
                                     // foreground variant is used there.
-                                    if (Build.VERSION.SDK_INT >= 26) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                                         mContext.startForegroundService(serviceIntent);
                                         GcProFlurryEventLog.getFlurryClassInstance().trackVideoUploadedOnVimeoInBackgroundOrForground("ForeGround");//Flurry analytics
