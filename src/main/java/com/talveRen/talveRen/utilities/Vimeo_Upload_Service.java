@@ -42,7 +42,7 @@ public class Vimeo_Upload_Service extends IntentService {
         super.onCreate();
         // Before API 26 there are no notification channels, and the service is not promoted to the
         // foreground.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = "my_channel_01";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
                     "Channel human readable title",
