@@ -156,7 +156,7 @@ public class ProfileViewsViewModel extends AndroidViewModel {
      */
     public void scheduleNetworkJob(VolleyError volleyError) {
         if (volleyError instanceof NoConnectionError) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (scheduler != null) {
                     // Cancels every job of this app, not just job 123, before rescheduling.
                     scheduler.cancelAll();
