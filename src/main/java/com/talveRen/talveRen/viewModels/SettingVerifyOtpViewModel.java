@@ -45,7 +45,7 @@ public class SettingVerifyOtpViewModel extends AndroidViewModel {
      */
     public void scheduleNetworkJob(VolleyError volleyError) {
         if (volleyError instanceof NoConnectionError) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (scheduler != null) {
                     scheduler.cancelAll();
                 }
