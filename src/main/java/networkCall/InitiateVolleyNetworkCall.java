@@ -229,8 +229,7 @@ public class InitiateVolleyNetworkCall extends AsyncTask<Void, Void, Void> {
                             //Do Nothing
                             Log.d("VolleyNetwork", "Nothing to do");
                         } else {
-                            // 5 is passed as the dialog theme resource id.
-                            AlertDialog.Builder builder = new AlertDialog.Builder(context, 5);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
                             builder.setTitle("Alert");
                             builder.setMessage("Your session is expired. Please re-login again!")
                                     .setCancelable(false)
