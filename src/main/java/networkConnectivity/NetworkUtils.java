@@ -20,7 +20,7 @@ public class NetworkUtils {
         if (isRegister){
 
             Intent intent = new Intent(mctx, NetworkJobSchedulerService.class);
-            if (android.os.Build.VERSION.SDK_INT>=26){
+            if (android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.O){
                 GlobalApplication.getInstance().startForegroundService(intent);
             }
             else{
@@ -28,7 +28,7 @@ public class NetworkUtils {
             }
         }
         else {
-            if (android.os.Build.VERSION.SDK_INT>=26){
+            if (android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.O){
                 GlobalApplication.getInstance().stopService(new Intent(mctx, NetworkJobSchedulerService.class));
             }
             else{
