@@ -96,7 +96,7 @@ public class QueuedVideoUploadingClass {
                         Intent objIntent = new Intent(GlobalApplication.getInstance(), Vimeo_Upload_Service.class);
                         objIntent.putExtra("UPLOAD_VIDEO_URL", objVideoQueueMetadata.videoUrlPath);
                         objIntent.putExtra("UPDATED_VIDEO_DESCRIPTION", objVideoQueueMetadata.videoDescription);
-                        if (android.os.Build.VERSION.SDK_INT>=26){
+                        if (android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.O){
                             GlobalApplication.getInstance().startForegroundService(objIntent);
                         }
                         else{
@@ -110,7 +110,7 @@ public class QueuedVideoUploadingClass {
                         objIntent.putExtra("VIMEO_VIDEO_ID", objVideoQueueMetadata.videoUrlPath);
                         // Starts one service per matching entry. On API 26+ each is a foreground
                         // start, and each service must call startForeground.
-                        if (android.os.Build.VERSION.SDK_INT>=26){
+                        if (android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.O){
                             GlobalApplication.getInstance().startForegroundService(objIntent);
                         }
                         else{
