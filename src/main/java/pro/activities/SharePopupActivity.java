@@ -819,7 +819,7 @@ public class SharePopupActivity extends Activity implements FacebookResponse, Vi
                 shareMetaData = gson.fromJson(response, ShareMetaData.class);
                 // Status 1 with entries appends them and shows the list. Status 0 shows the empty
                 // message only if nothing is loaded yet. A "No data" message stops further paging.
-                if (shareMetaData.getStatus() == 1) {
+                if (shareMetaData.getStatus() == RequestKeys.API_STATUS_SUCCESSFULL) {
                     if (shareMetaData.getShareLisitingMetaData().size() > 0) {
                         shareDetaileLisiting.addAll(shareMetaData.getShareLisitingMetaData());
                         handleEmptyData(true);
