@@ -860,24 +860,24 @@ public class GCProMyProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             switch (position) {
                 case 0:
                     if (!personalInfo) {
-                        return 0;
+                        return PERSONAL_INFO_VIEW;
                     } else {
-                        return 6;
+                        return PERSONAL_INFO_SAVE;
                     }
                 case 1:
                     if (!userAboutInfo) {
-                        return 1;
+                        return USER_ABOUT_INFO_VIEW;
                     } else {
-                        return 11;
+                        return USER_ABOUT_INFO_SAVE;
                     }
                 case 2:
                     if (!contactInfo) {
-                        return 2;
+                        return CONTACT_INFO_VIEW;
                     } else {
-                        return 7;
+                        return CONTACT_INFO_SAVE;
                     }
                 case 3:
-                    return 3;
+                    return GEO_MAP_INFO;
                 case 4:
                     // The userType test here must match the one in onCreateViewHolder case 4 and
                     // onBindViewHolder case 4. Each branch returns the shared type 4 in view mode,
@@ -886,19 +886,19 @@ public class GCProMyProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (!coachInfo) {
                             return 4;
                         } else {
-                            return 8;
+                            return COACH_INFO_SAVE;
                         }
                     } else if (userType == 4) {
                         if (!scoutInfo) {
                             return 4;
                         } else {
-                            return 12;
+                            return SCOUT_INFO_SAVE;
                         }
                     } else {
                         if (!agentInfo) {
                             return 4;
                         } else {
-                            return 10;
+                            return AGENT_INFO_SAVE;
                         }
                     }
                 // With or without playerPreferenceEdit, this case ends up returning 5, because it
@@ -906,13 +906,13 @@ public class GCProMyProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // their own position as their type.
                 case 5:
                     if (playerPreferenceEdit) {
-                        return 5;
+                        return PLAYER_PREFERENCE_INFO;
                     }
                 default:
                     return position;
             }
         }
-        return 0;
+        return PERSONAL_INFO_VIEW;
     }
 
     /**
@@ -924,11 +924,11 @@ public class GCProMyProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         RecyclerView.ViewHolder viewHolder = null;
         View view = null;
         switch (viewType) {
-            case 0:
+            case PERSONAL_INFO_VIEW:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_profile_personal_info_view, parent, false);
                 viewHolder = new personalInfoViewViewHolder(view);
                 break;
-            case 1:
+            case USER_ABOUT_INFO_VIEW:
                 // On your own profile the about box follows only its visibility flag, so an empty
                 // text can still be edited. On someone else's profile the box is also blanked when
                 // the text is empty. userAboutInformation must be non-null on this path.
@@ -947,7 +947,7 @@ public class GCProMyProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 viewHolder = new userAboutInfoViewViewHolder(view);
                 break;
-            case 2:
+            case CONTACT_INFO_VIEW:
                 if (userContactInformationBoxVisibility) {
                     view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_profile_contact_info_view, parent, false);
                 } else {
@@ -955,7 +955,7 @@ public class GCProMyProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
                 viewHolder = new contactInfoViewViewHolder(view);
                 break;
-            case 3:
+            case GEO_MAP_INFO:
                 if (userRegionsBoxVisibility) {
                     view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_regions_info_view, parent, false);
                 } else {
@@ -973,8 +973,8 @@ public class GCProMyProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder = new coachInfoViewViewHolder(view);
                 } else if (userType == 4) {
                     // A value of 1 selects the affiliated scout layouts. Every other value selects
-                    // the independent ones. The same test in case 12 and in onBindViewHolder must
-                    // agree, or the holder casts fail.
+                    // the independent ones. The same test in case SCOUT_INFO_SAVE and in
+                    // onBindViewHolder must agree, or the holder casts fail.
                     if (userHaveAffiliatedOrIndependent == 1) {
                         //have scout affiliated
                         if (scout_Box_Visibility) {
@@ -999,7 +999,7 @@ public class GCProMyProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 break;
             // Creating this holder resets playerPreferenceEdit. Its edit state therefore lasts for
             // only one holder creation.
-            case 5:
+            case PLAYER_PREFERENCE_INFO:
                 if (userPlayerPreferenceBoxVisibility) {
                     view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_profile_player_preference_view, parent, false);
                 } else {
@@ -1009,19 +1009,19 @@ public class GCProMyProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 playerPreferenceEdit = false;
                 viewHolder = viewHolderPlayerPreference;
                 break;
-            case 6:
+            case PERSONAL_INFO_SAVE:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_profile_personal_info_save, parent, false);
                 viewHolder = new personalInfoSaveViewHolder(view);
                 break;
-            case 11:
+            case USER_ABOUT_INFO_SAVE:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_profile_about_save_information, parent, false);
                 viewHolder = new userAboutInfoSaveViewHolder(view);
                 break;
-            case 7:
+            case CONTACT_INFO_SAVE:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_profile_contact_info_save, parent, false);
                 viewHolder = new contactInfoSaveViewHolder(view);
                 break;
-            case 8:
+            case COACH_INFO_SAVE:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_profile_coach_info_save, parent, false);
                 viewHolder = new coachInfoSaveViewHolder(view);
                 break;
@@ -1029,11 +1029,11 @@ public class GCProMyProfileAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_profile_agent_view, parent, false);
                 viewHolder = new AgentInfoViewViewHolder(view);
                 break;
-            case 10:
+            case AGENT_INFO_SAVE:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_profile_agent_save, parent, false);
                 viewHolder = new AgentInfoSaveViewHolder(view);
                 break;
-            case 12:
+            case SCOUT_INFO_SAVE:
                 if (userHaveAffiliatedOrIndependent == 1) {
                     //have scout affiliated
                     view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_user_profile_scout_affiliated_save, parent, false);
