@@ -169,7 +169,7 @@ class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
         CVSuggestedUser.setRadius(25);
         CVSuggestedUser.setCardElevation(5);
         // Shadow colour needs API 28; below it the card background stays null as set above.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             CVSuggestedUser.setOutlineAmbientShadowColor(ContextCompat.getColor(mContext,R.color.colorAccent));
             CVSuggestedUser.setCardBackgroundColor(ContextCompat.getColor(mContext,R.color.white));
         }
