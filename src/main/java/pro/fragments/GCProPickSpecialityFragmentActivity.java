@@ -16,6 +16,8 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -433,7 +435,7 @@ public class GCProPickSpecialityFragmentActivity  extends InAppBillingActivity i
 
         // From API 26 a service started while the app may be in the background must be started as
         // a foreground service, or the system refuses it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             GlobalApplication.getInstance().startForegroundService(startVideoUpload);
         } else {
             GlobalApplication.getInstance().startService(startVideoUpload);
@@ -633,7 +635,7 @@ public class GCProPickSpecialityFragmentActivity  extends InAppBillingActivity i
         if (error instanceof NoConnectionError) {
             GlobalApplication.getInstance().showNetworkAlertMessage(rlMain, GCProPickSpecialityFragmentActivity.this);
             // JobScheduler exists only from API 21.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (scheduler != null) {
                     // cancelAll on the earlier scheduler drops every job of this app before job
                     // 123 is scheduled again. Repeated connection errors therefore leave one
@@ -656,11 +658,9 @@ public class GCProPickSpecialityFragmentActivity  extends InAppBillingActivity i
     }
     private void reactivateUserMessagePopup() {
         customTrailTutorialsDialog = new Dialog(GCProPickSpecialityFragmentActivity.this, R.style.PopUpDialog);
-        // 1 is Window.FEATURE_NO_TITLE and 2 is WindowManager.LayoutParams.FLAG_DIM_BEHIND, so the
-        // popup has no title bar and no dimmed background.
-        customTrailTutorialsDialog.requestWindowFeature(1);
+        customTrailTutorialsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         customTrailTutorialsDialog.setContentView(R.layout.layout_custom_trail_tutorials);
-        customTrailTutorialsDialog.getWindow().clearFlags(2);
+        customTrailTutorialsDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         customTrailTutorialsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
         RelativeLayout rlOkay = customTrailTutorialsDialog.findViewById(R.id.rlOkay);
