@@ -1209,7 +1209,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
                 e.printStackTrace();
             }
             globalVariables.showNetworkAlertMessage(getView(), mContext);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (scheduler != null) {
                     // Any job this fragment scheduled earlier is cancelled first, so only one
                     // network-wait job with id 123 is pending at a time. cancelAll affects every
