@@ -56,6 +56,7 @@ import java.util.List;
 
 import networkCall.InitiateVolleyNetworkCall;
 import networkCall.OnServiceResult;
+import networkCall.RequestKeys;
 import networkCall.VolleyRequestPayload;
 import networkCall.VolleyServiceType;
 
@@ -512,7 +513,7 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
         else if (leagueType.equals("8"))
             setClubViewHidden(false);
         else {
-            startActivityForResult(new Intent(ScoutAffiliatedPresenter.this, ClubLeaguePickerActivity.class).putExtra("leagueId", leagueType), 222);
+            startActivityForResult(new Intent(ScoutAffiliatedPresenter.this, ClubLeaguePickerActivity.class).putExtra("leagueId", leagueType), RequestKeys.sKeyClubSearchRequest);
         }
 
     }
@@ -755,7 +756,7 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
                     if (schoolTypePojo.getSchoolTypeList().size() != 2) {
                         ArrayList dataArrayList = new ArrayList<>();
                         dataArrayList.addAll(schoolTypePojo.getSchoolTypeList());
-                        startActivityForResult(new Intent(ScoutAffiliatedPresenter.this, ClubLeaguePickerActivity.class).putParcelableArrayListExtra("data", dataArrayList).putExtra("isSchoolType", true), 189);
+                        startActivityForResult(new Intent(ScoutAffiliatedPresenter.this, ClubLeaguePickerActivity.class).putParcelableArrayListExtra("data", dataArrayList).putExtra("isSchoolType", true), RequestKeys.sKeySchoolType);
                     }
                 }
                 break;
@@ -771,7 +772,7 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
                     } else {
                         ArrayList<AssociationMetaData> associationMetaData = new ArrayList<>();
                         associationMetaData.addAll(associationPojo.getData());
-                        startActivityForResult(new Intent(ScoutAffiliatedPresenter.this, ClubLeaguePickerActivity.class).putParcelableArrayListExtra("data", associationMetaData).putExtra("isAssociation", true), 125);
+                        startActivityForResult(new Intent(ScoutAffiliatedPresenter.this, ClubLeaguePickerActivity.class).putParcelableArrayListExtra("data", associationMetaData).putExtra("isAssociation", true), RequestKeys.sKeyRequeestAssociation);
                     }
                 }
                 break;
@@ -792,7 +793,7 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
             } else if (leaguePojo.getData().size() >= 4) {
                 ArrayList<LeagueMetaData> arrayList = new ArrayList<>();
                 arrayList.addAll(leaguePojo.getData());
-                startActivityForResult(new Intent(ScoutAffiliatedPresenter.this, ClubLeaguePickerActivity.class).putParcelableArrayListExtra("data", arrayList).putExtra("isLeague", true), 111);
+                startActivityForResult(new Intent(ScoutAffiliatedPresenter.this, ClubLeaguePickerActivity.class).putParcelableArrayListExtra("data", arrayList).putExtra("isLeague", true), RequestKeys.sKeyLeagueTypeRequest);
 
             } else
                 addValueInLinearLayout(leaguePojo.getData());
@@ -1196,7 +1197,7 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
         if (resultCode == RESULT_CANCELED) {
             sendBroadcastToFragment(true);
         }
-        if (requestCode == 111 && resultCode == RESULT_OK) {
+        if (requestCode == RequestKeys.sKeyLeagueTypeRequest && resultCode == RESULT_OK) {
             String leagueName = data.getStringExtra("LeagueName");
             // A league picked with type "8" switches to typing a custom league name. This throws
             // if "LeagueType" is missing.
@@ -1207,12 +1208,12 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
         }
         // The club picker's result fills the club step. performClubInputData then moves the flow
         // on for the scout type.
-        if (requestCode == 222 && resultCode == RESULT_OK) {
+        if (requestCode == RequestKeys.sKeyClubSearchRequest && resultCode == RESULT_OK) {
             rlClub.setVisibility(View.VISIBLE);
             String clubName = data.getStringExtra("ClubName");
             performClubInputData(data.getStringExtra("clubId"), clubName, data.getStringExtra("clubImageUrl"));
         }
-        if (requestCode == 125 && resultCode == RESULT_OK) {
+        if (requestCode == RequestKeys.sKeyRequeestAssociation && resultCode == RESULT_OK) {
             String associationName = data.getStringExtra("AssociationName");
             scoutData.setAssociationName(associationName);
             scoutData.setAssociationId(data.getStringExtra("associationId"));
@@ -1223,7 +1224,7 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
         }
         // Picking the school type completes the type 4 journey, so the data is broadcast and the
         // activity closes.
-        if (requestCode == 189 && resultCode == RESULT_OK) {
+        if (requestCode == RequestKeys.sKeySchoolType && resultCode == RESULT_OK) {
             String schoolType = data.getStringExtra("SchoolTypeName");
             scoutData.setSchoolType(schoolType);
             scoutData.setSchoolTypeID(data.getStringExtra("schoolTypeId"));
