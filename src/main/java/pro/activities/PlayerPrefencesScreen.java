@@ -37,6 +37,7 @@ import java.util.Map;
 
 import networkCall.InitiateVolleyNetworkCall;
 import networkCall.OnServiceResult;
+import networkCall.RequestKeys;
 import networkCall.VolleyServiceType;
 
 import pro.adapter.ProPlayerPrefencesAdapter;
@@ -252,7 +253,7 @@ public class PlayerPrefencesScreen extends AnimationBaseActivity implements View
                     levelOfPlayerScreen.putExtra("SelectedPlayLevelValue", playerPrefencesList.get(position).getLableOfPlayer());
                     // Request code 13 is matched in onActivityResult to read "levelOfPlay",
                     // "levelNo" and "AgeRange".
-                    startActivityForResult(levelOfPlayerScreen, 13);
+                    startActivityForResult(levelOfPlayerScreen, RequestKeys.mLevelOfRequest);
                 }
                 break;
             case R.id.tv_age_range:
@@ -324,7 +325,7 @@ public class PlayerPrefencesScreen extends AnimationBaseActivity implements View
                     }
                     // Request code 12 is matched in onActivityResult to read "ageValue",
                     // "minAgeValue" and "maxAgeValue".
-                    startActivityForResult(ageRangeScreen, 12);
+                    startActivityForResult(ageRangeScreen, RequestKeys.mAgeRequest);
                 }
                 break;
             case R.id.btn_male:
@@ -410,8 +411,7 @@ public class PlayerPrefencesScreen extends AnimationBaseActivity implements View
         // A cancelled picker returns null data and leaves the rows unchanged.
         if (data != null) {
             switch (requestCode) {
-                //If request code is 12, it means Age range is selected
-                case 12:
+                case RequestKeys.mAgeRequest:
                     playerPrefencesList.set(selectedPos, new PlayerPrefencesMetaDeta(
                             playerPrefencesList.get(selectedPos).getLableOfPlayer(),
                             data.getStringExtra("ageValue"),
@@ -423,8 +423,7 @@ public class PlayerPrefencesScreen extends AnimationBaseActivity implements View
                             playerPrefencesList.get(selectedPos).isFemaleSelected()));
                     fromAgeRangeOrPlayerPreference="FromAgeRange";
                     break;
-                //If request code is 13, it means level of player is selected
-                case 13:
+                case RequestKeys.mLevelOfRequest:
                     LableOfLevel = data.getStringExtra("levelOfPlay");
                     String age="";
                     String preSetAge=data.getStringExtra("AgeRange");
