@@ -53,6 +53,7 @@ import java.util.regex.Pattern;
 
 import networkCall.InitiateVolleyNetworkCall;
 import networkCall.OnServiceResult;
+import networkCall.RequestKeys;
 import networkCall.VolleyServiceType;
 
 import org.json.JSONException;
@@ -684,12 +685,12 @@ public class ProCoachInfoActivity extends AnimationBaseActivity implements Faceb
                     hasUserClickedCountry=true;
                     Intent intent = new Intent(this, SignupCountryScreen.class);
                     intent.putExtra("COUNTRYNAME", "ProSignUpCoachScreen");
-                    startActivityForResult(intent, 15);
+                    startActivityForResult(intent, RequestKeys.mSignUpCoachCodeRequest);
                 }
                 break;
             case R.id.rlWebsite:
                 Intent websiteIntent = new Intent(this, SocialWebUrlActivity.class);
-                startActivityForResult(websiteIntent, 14);
+                startActivityForResult(websiteIntent, RequestKeys.mWebsiteRequest);
                 break;
 
             case R.id.et_ageGroup:
@@ -717,7 +718,7 @@ public class ProCoachInfoActivity extends AnimationBaseActivity implements Faceb
                             ageIntent.putExtra("MinAgeValue", Integer.parseInt(minAgeValue));
                         }
                 }
-                startActivityForResult(ageIntent, 12);
+                startActivityForResult(ageIntent, RequestKeys.mAgeRequest);
                 }
                 break;
             case R.id.et_club:
@@ -725,7 +726,7 @@ public class ProCoachInfoActivity extends AnimationBaseActivity implements Faceb
                     hasUserClickedClub=true;
                     Intent intent = new Intent(this, ClubSearchActivity.class);
                     intent.putExtra("searchableItem", mEtClubName.getText().toString()).putExtra("searchType",222);
-                    startActivityForResult(intent, 222);
+                    startActivityForResult(intent, RequestKeys.sKeyClubSearchRequest);
                     SlideAnimationUtil.startActivityWithSlideLeft(this);
                 }
                 break;
@@ -734,7 +735,7 @@ public class ProCoachInfoActivity extends AnimationBaseActivity implements Faceb
                     hasUserClickedTeam=true;
                     Intent intent = new Intent(this, ClubSearchActivity.class);
                     intent.putExtra("searchableItem", mEtTeamName.getText().toString()).putExtra("searchType",223);
-                    startActivityForResult(intent, 223);
+                    startActivityForResult(intent, RequestKeys.sKeyTeamSeachRequest);
                     SlideAnimationUtil.startActivityWithSlideLeft(this);
                 }
                 break;
@@ -805,7 +806,7 @@ public class ProCoachInfoActivity extends AnimationBaseActivity implements Faceb
         // open-ended maximum. Examples: min 4 / max 30 gives "6-24+"; min 8 / max 24 gives
         // "8-24+"; min 8 / max 20 gives "8-20". Min 6 with max below 24 falls through to the raw
         // ageValue.
-        if (requestCode == 12 && data != null) {
+        if (requestCode == RequestKeys.mAgeRequest && data != null) {
             String ageValue = data.getStringExtra("ageValue");
             minAgeValue=data.getStringExtra("minAgeValue");
             maxAgeValue=data.getStringExtra("maxAgeValue");
@@ -835,11 +836,11 @@ public class ProCoachInfoActivity extends AnimationBaseActivity implements Faceb
 
             }
             validateInputFileds();
-        } else if (requestCode == 14 && data != null) {
+        } else if (requestCode == RequestKeys.mWebsiteRequest && data != null) {
             // The website picker result is stored in websiteUrl only. It is not written into
             // etWebsite.
             websiteUrl = data.getStringExtra("WebsiteValue");
-        }else if(requestCode == 15 && data != null){
+        }else if(requestCode == RequestKeys.mSignUpCoachCodeRequest && data != null){
              String countryName =data.getStringExtra("CountryName");
              // The country code, not the name, is what createPayloadForVolley sends as
              // teamCountry.
@@ -850,7 +851,7 @@ public class ProCoachInfoActivity extends AnimationBaseActivity implements Faceb
              validateInputFileds();
         }
 
-        if (requestCode == 222) {
+        if (requestCode == RequestKeys.sKeyClubSearchRequest) {
             if (resultCode == RESULT_OK) {
                 // For the club and team pickers, data is read only when the result is RESULT_OK.
                 // Setting the text triggers the text watcher, which revalidates.
@@ -861,7 +862,7 @@ public class ProCoachInfoActivity extends AnimationBaseActivity implements Faceb
             }
         }
 
-        if (requestCode == 223) {
+        if (requestCode == RequestKeys.sKeyTeamSeachRequest) {
             if (resultCode == RESULT_OK) {
                 String teamName = data.getStringExtra("teamName");
                 if(teamName!=null) {
