@@ -46,6 +46,7 @@ import java.util.Map;
 
 import networkCall.InitiateVolleyNetworkCall;
 import networkCall.OnServiceResult;
+import networkCall.RequestKeys;
 import networkCall.VolleyServiceType;
 
 import org.json.JSONException;
@@ -195,9 +196,7 @@ public class LicensedFragment extends Fragment implements SearchNotify, AdapterV
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
 
-        // Request codes 15, 222, 125, 126 and 127 must match the codes passed to
-        // startActivityForResult in onClick, onItemClick and getApiResponse.
-        if (requestCode == 15 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestKeys.mCountryCodeRequest && resultCode == Activity.RESULT_OK) {
             // The click guard is cleared so the country picker can be opened again.
             hasUserLicensedClicked = false;
             String countryName = data.getStringExtra("CountryName");
@@ -214,7 +213,7 @@ public class LicensedFragment extends Fragment implements SearchNotify, AdapterV
                 ldv.execute();
             }
         }
-        if (requestCode == 222 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestKeys.sKeyClubSearchRequest && resultCode == Activity.RESULT_OK) {
             hasUserClubClicked = false;
             String mClubName = data.getStringExtra("clubName");
             if (mClubName != null) {
@@ -227,7 +226,7 @@ public class LicensedFragment extends Fragment implements SearchNotify, AdapterV
         }
 
 
-        if (requestCode == 125 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestKeys.sKeyRequeestAssociation && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 AssociationMetaData mAssociationMetaData = data.getParcelableExtra("selectedAssociation");
                 List<AssociationMetaData> list = new ArrayList<>();
@@ -239,7 +238,7 @@ public class LicensedFragment extends Fragment implements SearchNotify, AdapterV
 
         }
 
-        if (requestCode == 126 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestKeys.sKeyRepresentedPlayer && resultCode == Activity.RESULT_OK) {
             hasUserNoOfPlayersClicked = false;
             // The returned list replaces the previous selection. It is passed back into the picker
             // on the next tap so earlier choices show again.
@@ -266,7 +265,7 @@ public class LicensedFragment extends Fragment implements SearchNotify, AdapterV
             }
         }
 
-        if (requestCode == 127 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestKeys.sKeyRepresentedCoach && resultCode == Activity.RESULT_OK) {
             hasUserNoOfCoachesClicked = false;
             coach = data.getParcelableArrayListExtra("listData");
             coachRepresented = new ArrayList<>();
@@ -619,19 +618,19 @@ public class LicensedFragment extends Fragment implements SearchNotify, AdapterV
                 // The flag is set before launching and cleared in onActivityResult or onResume.
                 if (!hasUserLicensedClicked) {
                     hasUserLicensedClicked = true;
-                    startActivityForResult(new Intent(mContext, SignupCountryScreen.class).putExtra("COUNTRYNAME", "ProUserProfileSave"), 15);
+                    startActivityForResult(new Intent(mContext, SignupCountryScreen.class).putExtra("COUNTRYNAME", "ProUserProfileSave"), RequestKeys.mCountryCodeRequest);
                 }
                 break;
             case R.id.et_noOfPlayer:
                 if (!hasUserNoOfPlayersClicked) {
                     hasUserNoOfPlayersClicked = true;
-                    startActivityForResult(new Intent(mContext, AddPlayerCoachRepresenterActivity.class).putExtra("data", player).putExtra("isPlayer", true), 126);
+                    startActivityForResult(new Intent(mContext, AddPlayerCoachRepresenterActivity.class).putExtra("data", player).putExtra("isPlayer", true), RequestKeys.sKeyRepresentedPlayer);
                 }
                 break;
             case R.id.et_noOfCoaches:
                 if (!hasUserNoOfCoachesClicked) {
                     hasUserNoOfCoachesClicked = true;
-                    startActivityForResult(new Intent(mContext, AddPlayerCoachRepresenterActivity.class).putExtra("data", coach).putExtra("isPlayer", false), 127);
+                    startActivityForResult(new Intent(mContext, AddPlayerCoachRepresenterActivity.class).putExtra("data", coach).putExtra("isPlayer", false), RequestKeys.sKeyRepresentedCoach);
                 }
                 break;
         }
@@ -716,7 +715,7 @@ public class LicensedFragment extends Fragment implements SearchNotify, AdapterV
                     hasUserClubClicked = true;
                     selectedPos = position;
                     // Request code 222 is also sent as searchType for ClubSearchActivity.
-                    startActivityForResult(new Intent(mContext, ClubSearchActivity.class).putExtra("searchableItem", clubMetaDataList.get(position).getClubName()).putExtra("searchType", 222), 222);
+                    startActivityForResult(new Intent(mContext, ClubSearchActivity.class).putExtra("searchableItem", clubMetaDataList.get(position).getClubName()).putExtra("searchType", 222), RequestKeys.sKeyClubSearchRequest);
                     SlideAnimationUtil.startActivityWithSlideLeft(mContext);
                 }
                 break;
@@ -782,7 +781,7 @@ public class LicensedFragment extends Fragment implements SearchNotify, AdapterV
                         // The previously shown association is cleared before the picker opens, so
                         // nothing stale stays visible while the user chooses.
                         recyclerView.setAdapter(null);
-                        startActivityForResult(new Intent(mContext, AssociationOfCountriesActiivty.class).putParcelableArrayListExtra("associationList", list), 125);
+                        startActivityForResult(new Intent(mContext, AssociationOfCountriesActiivty.class).putParcelableArrayListExtra("associationList", list), RequestKeys.sKeyRequeestAssociation);
                     } else {
                         AssociationOfCountriesAdapter associationOfCountriesAdapter = new AssociationOfCountriesAdapter(mContext, associationPojo.getData());
                         recyclerView.setAdapter(associationOfCountriesAdapter);
