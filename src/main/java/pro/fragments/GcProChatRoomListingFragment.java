@@ -55,6 +55,7 @@ import java.util.Objects;
 
 import networkCall.InitiateVolleyNetworkCall;
 import networkCall.OnServiceResult;
+import networkCall.RequestKeys;
 import networkCall.VolleyServiceType;
 
 import pro.activities.MessageActionActivity;
@@ -141,7 +142,7 @@ public class GcProChatRoomListingFragment extends Fragment implements AdapterVie
 
         // 300 is the request code used when starting MessageActionActivity; the result says either
         // report the user or delete the thread chosen at selectedPos.
-        if (requestCode == 300 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == RequestKeys.sKeyChatRoomDelete && resultCode == Activity.RESULT_OK && data != null) {
             isUserAlreadyButtonClicked = false;
             boolean isReportUser = data.getBooleanExtra("isReportUser", false);
             // selectedPos indexes the current sorted results, so a list change between the tap and
@@ -313,7 +314,7 @@ public class GcProChatRoomListingFragment extends Fragment implements AdapterVie
                         selectedPos = position;
                         // Started from the activity, so the result reaches this fragment only if
                         // the activity forwards onActivityResult.
-                        Objects.requireNonNull(getActivity()).startActivityForResult(new Intent(mContext, MessageActionActivity.class).putExtra("threadId", Objects.requireNonNull(gcChatRoomsList.get(position)).getThreadId()), 300);
+                        Objects.requireNonNull(getActivity()).startActivityForResult(new Intent(mContext, MessageActionActivity.class).putExtra("threadId", Objects.requireNonNull(gcChatRoomsList.get(position)).getThreadId()), RequestKeys.sKeyChatRoomDelete);
                         Objects.requireNonNull(getActivity()).overridePendingTransition(R.anim.profile_picker_animation, R.anim.aaa);
                     }
                 }
