@@ -89,6 +89,7 @@ import java.util.Objects;
 
 import networkCall.InitiateVolleyNetworkCall;
 import networkCall.OnServiceResult;
+import networkCall.RequestKeys;
 import networkCall.VolleyServiceType;
 
 import networkConnectivity.VolleyErrorHelper;
@@ -447,7 +448,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
             @Override
             public void onClick(View view) {
                 try {
-                    Objects.requireNonNull(getActivity()).startActivityForResult(new Intent(getActivity(), MessageActionActivity.class).putExtra("isProfile", true).putExtra("canEdit", userNickName.equals(ProGlobalMethod.getUserNickName())), 21);
+                    Objects.requireNonNull(getActivity()).startActivityForResult(new Intent(getActivity(), MessageActionActivity.class).putExtra("isProfile", true).putExtra("canEdit", userNickName.equals(ProGlobalMethod.getUserNickName())), RequestKeys.sKeyProfileChooser);
                     getActivity().overridePendingTransition(R.anim.profile_picker_animation, R.anim.aaa);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -779,7 +780,7 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
         // Request 21 is the profile-picture action screen started from the profile image. The
         // "isReportUser" result opens the full photo, and any other OK result opens photo
         // selection under request 224.
-        if (requestCode == 21 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == RequestKeys.sKeyProfileChooser && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 if (data.getBooleanExtra("isReportUser", false)) {
                     isUserClickFollowButton = true;
@@ -791,10 +792,10 @@ public class GCProUserProfileFragment extends Fragment implements View.OnClickLi
                         startActivity(new Intent(mContext, PhotoViewActivity.class).putExtra("getphotoString", !TextUtils.isEmpty(userFullImage) ? userFullImage : userImage));
                     }
                 } else {
-                    startActivityForResult(new Intent(getActivity(), SignupChooseExistingPhotoScreen.class).putExtra("isForProfile", true), 224);
+                    startActivityForResult(new Intent(getActivity(), SignupChooseExistingPhotoScreen.class).putExtra("isForProfile", true), RequestKeys.sKeyRequestForImage);
                 }
             }
-        } else if (requestCode == 224 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == RequestKeys.sKeyRequestForImage && resultCode == Activity.RESULT_OK) {
             isUserClickFollowButton = true;
             if (data != null) {
                 userImage = data.getStringExtra("imageName");
