@@ -63,6 +63,7 @@ import java.util.Objects;
 
 import networkCall.InitiateVolleyNetworkCall;
 import networkCall.OnServiceResult;
+import networkCall.RequestKeys;
 import networkCall.VolleyServiceType;
 
 import org.json.JSONArray;
@@ -757,7 +758,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
                         tvPlayLevel = (TextView) view.findViewById(R.id.tv_level_of_play);
                         selectedPos = position;
                         Intent levelIntent = new Intent(mContext, LevelOfPlayChooseActivity.class);
-                        startActivityForResult(levelIntent, 13);
+                        startActivityForResult(levelIntent, RequestKeys.mLevelOfRequest);
                     }
 
 
@@ -777,7 +778,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
                         ageIntent.putExtra("selectedLevelValue", selectedLabelOfPlayer);
                         ageIntent.putExtra("MinAgeValue", selectedMinAge);
                         ageIntent.putExtra("MaxAgeValue", selectedMaxAge);
-                        startActivityForResult(ageIntent, 12);
+                        startActivityForResult(ageIntent, RequestKeys.mAgeRequest);
                     }
                 }
                 break;
@@ -793,27 +794,27 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
                 etNationality = (EditText) view.findViewById(R.id.etNationality);
                 Intent nationIntent = new Intent(mContext, SignupCountryScreen.class);
                 nationIntent.putExtra("COUNTRYNAME", "ProUserProfileSave");
-                startActivityForResult(nationIntent, 15);
+                startActivityForResult(nationIntent, RequestKeys.mCountryCodeRequest);
 
                 break;
             case R.id.etCountryName:
                 etCountryName = (EditText) view.findViewById(R.id.etCountryName);
                 Intent intent2 = new Intent(mContext, SignupCountryScreen.class);
                 intent2.putExtra("COUNTRYNAME", "ProUserContactSave");
-                startActivityForResult(intent2, 16);
+                startActivityForResult(intent2, RequestKeys.mContactCountryCodeRequest);
 
                 break;
             case R.id.etCoachCountryName:
                 etCoachCountryName = (EditText) view.findViewById(R.id.etCoachCountryName);
                 Intent intent1 = new Intent(mContext, SignupCountryScreen.class);
                 intent1.putExtra("COUNTRYNAME", "ProUserCoachSave");
-                startActivityForResult(intent1, 18);
+                startActivityForResult(intent1, RequestKeys.mCoachCountryCodeRequest);
                 break;
             case R.id.etPickCountry:
                 etAgentCountryName = (EditText) view.findViewById(R.id.etPickCountry);
                 Intent intent4 = new Intent(mContext, SignupCountryScreen.class);
                 intent4.putExtra("COUNTRYNAME", "ProUserAgentSave");
-                startActivityForResult(intent4, 20);
+                startActivityForResult(intent4, RequestKeys.mAgentCountryCodeRequest);
 
                 break;
             case R.id.etAgeGroup:
@@ -823,7 +824,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
                 intent5.putExtra("MaxAgeValue", selectedCoachMaxAge);
                 intent5.putExtra("selectedLevelValue", "other");
                 intent5.putExtra("AGE_RANGE", "ProUserContactSave");
-                startActivityForResult(intent5, 19);
+                startActivityForResult(intent5, RequestKeys.mCoachAgeRangeCodeRequest);
 
                 break;
 
@@ -831,7 +832,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
                 etPhoneCode = (EditText) view.findViewById(R.id.etContactPhoneCode);
                 Intent intent3 = new Intent(mContext, CountryCodeScreen.class);
                 intent3.putExtra("COUNTRYCODE", "ProUserContactSave");
-                startActivityForResult(intent3, 17);
+                startActivityForResult(intent3, RequestKeys.mContactPhoneCodeRequest);
 
                 break;
             case R.id.btn_webSite:
@@ -867,14 +868,14 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
             case R.id.et_club:
                etCoachClubName = (EditText)view.findViewById(R.id.et_club);
                 Intent intent6 = new Intent(getActivity(),ClubSearchActivity.class).putExtra("searchableItem",etCoachClubName.getText().toString()).putExtra("searchType",222);
-                startActivityForResult(intent6,222);
+                startActivityForResult(intent6,RequestKeys.sKeyClubSearchRequest);
                 SlideAnimationUtil.startActivityWithSlideLeft(getActivity());
                 break;
 
             case R.id.et_teamName:
                 etCoachTeamName = (EditText)view.findViewById(R.id.et_teamName);
                 Intent intent7 = new Intent(getActivity(),ClubSearchActivity.class).putExtra("searchableItem",etCoachTeamName.getText().toString()).putExtra("searchType",223);
-                startActivityForResult(intent7,223);
+                startActivityForResult(intent7,RequestKeys.sKeyTeamSeachRequest);
                 SlideAnimationUtil.startActivityWithSlideLeft(getActivity());
                 break;
 
@@ -939,14 +940,14 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
             case R.id.etCoaches:
                  agentCoachesEditText = (EditText)view.findViewById(R.id.etCoaches);
                  Intent coachRep = new Intent(getActivity(),AddPlayerCoachRepresenterActivity.class).putExtra("data",coach).putExtra("isPlayer",false);
-                 startActivityForResult(coachRep,127);
+                 startActivityForResult(coachRep,RequestKeys.sKeyRepresentedCoach);
 
                 break;
 
             case R.id.etNumberPlayers:
                 agentPlayerEditText = (EditText)view.findViewById(R.id.etNumberPlayers);
                 Intent playerRep = new Intent(getActivity(),AddPlayerCoachRepresenterActivity.class).putExtra("data",player).putExtra("isPlayer",true);
-                startActivityForResult(playerRep,126);
+                startActivityForResult(playerRep,RequestKeys.sKeyRepresentedPlayer);
 
                 break;
            // The flag blocks a second share chooser until onResume clears it again. If the short
@@ -998,7 +999,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
             e.printStackTrace();
         }
         if (data != null) {
-        if (requestCode == 12) {
+        if (requestCode == RequestKeys.mAgeRequest) {
                 String ageValue = data.getStringExtra("ageValue");
                 String minAgeValue = data.getStringExtra("minAgeValue");
                 String maxAgeValue = data.getStringExtra("maxAgeValue");
@@ -1013,7 +1014,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
 
             }
 
-            if (requestCode == 13) {
+            if (requestCode == RequestKeys.mLevelOfRequest) {
                 String levelOfPlay = data.getStringExtra("levelOfPlay");
                 // When the chooser sends no "levelNo", the level number defaults to 2.
                 int levelNo = data.getIntExtra("levelNo", 2);
@@ -1028,7 +1029,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
                 data.getStringExtra("WebsiteValue");
             }
 
-            if (requestCode == 15) {
+            if (requestCode == RequestKeys.mCountryCodeRequest) {
                 String countryName = data.getStringExtra("CountryName");
                 String selectedCountryCode = data.getStringExtra("CountryCode");
                 if (countryName != null) {
@@ -1041,7 +1042,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
                 }
             }
 
-            if (requestCode == 16) {
+            if (requestCode == RequestKeys.mContactCountryCodeRequest) {
                 String countryName = data.getStringExtra("CountryName");
                 String selectedCountryCode = data.getStringExtra("CountryCode");
                 if (countryName != null) {
@@ -1053,7 +1054,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
                 }
             }
 
-            if (requestCode == 18) {
+            if (requestCode == RequestKeys.mCoachCountryCodeRequest) {
                 String countryName = data.getStringExtra("CountryName");
                 String selectedCountryCode = data.getStringExtra("CountryCode");
 
@@ -1070,7 +1071,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
             }
 
 
-            if (requestCode == 20) {
+            if (requestCode == RequestKeys.mAgentCountryCodeRequest) {
                 String countryName = data.getStringExtra("CountryName");
                 String selectedCountryCode = data.getStringExtra("CountryCode");
                 if (countryName != null) {
@@ -1082,7 +1083,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
                     initNetworkCallForClubAssociationInfo(VolleyServiceType.ProClubAssociationInfo,"");
                 }
             }
-            if (requestCode == 17) {
+            if (requestCode == RequestKeys.mContactPhoneCodeRequest) {
                 String countryIsdCode  = data.getStringExtra("Countryisdcode");
                 if (countryIsdCode != null && countryIsdCode.length() > 0) {
                     // The picker returns the ISD code without its prefix. The field shows it with
@@ -1095,7 +1096,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
             // maxAgeValue must be present whenever ageValue is, because it is compared before its
             // null check. A maximum of "24" is shown with a trailing "+": "18-24" becomes
             // "18-24+".
-            if (requestCode == 19 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == RequestKeys.mCoachAgeRangeCodeRequest && resultCode == Activity.RESULT_OK) {
                 String ageValue = data.getStringExtra("ageValue");
                 String minAgeValueString = data.getStringExtra("minAgeValue");
                 String maxAgeValueString = data.getStringExtra("maxAgeValue");
@@ -1123,7 +1124,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
             }
             // Replaces the club at the row that was last clicked, taken from recylerViewPosition,
             // only when a club list has been loaded.
-            if (requestCode == 222 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == RequestKeys.sKeyClubSearchRequest && resultCode == Activity.RESULT_OK) {
                 String clubName = data.getStringExtra("clubName");
                 if (clubName != null) {
                     String temp = data.getStringExtra("clubName");
@@ -1136,7 +1137,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
                     gcProMyProfileAdapter.setUserCoachClubName(clubName);
                }
             }
-            if (requestCode == 223 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == RequestKeys.sKeyTeamSeachRequest && resultCode == Activity.RESULT_OK) {
                 String teamName = data.getStringExtra("teamName");
                 if (teamName != null) {
                     etCoachTeamName.setText(teamName);
@@ -1144,7 +1145,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
                 }
             }
 
-            if (requestCode == 224 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == RequestKeys.sKeyRequestForImage && resultCode == Activity.RESULT_OK) {
                 String imageFile = data.getStringExtra("imageFile");
                 if (imageFile != null) {
                     gcProMyProfileAdapter.updateScoutImageInList(imageFile);
@@ -1154,7 +1155,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
             // three or more give " A and 2 Others", where the count is size minus 1 (for example 3
             // selected gives 2). A null list is stored, and then size() throws, so the picker must
             // always return "listData".
-            if (requestCode==126){
+            if (requestCode==RequestKeys.sKeyRepresentedPlayer){
                 ArrayList<Item> selectedPlayerData = data.getParcelableArrayListExtra("listData");
                 player = selectedPlayerData;
                 if (selectedPlayerData!=null) {
@@ -1187,7 +1188,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
             }
             // Same summary rule as the player list, but the adapter is updated even when the list
             // is null.
-            if (requestCode== 127){
+            if (requestCode== RequestKeys.sKeyRepresentedCoach){
                 ArrayList<Item> selectedCoachData = data.getParcelableArrayListExtra("listData");
                 coach = selectedCoachData;
                gcProMyProfileAdapter.getAgentCoachesData(coach);
@@ -2248,7 +2249,7 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
 
     public void openImageChooserActivity() {
         Intent intent = new Intent(getActivity(), ImageChooserActivity.class);
-        startActivityForResult(intent, 224);
+        startActivityForResult(intent, RequestKeys.sKeyRequestForImage);
         Objects.requireNonNull(getActivity()).overridePendingTransition(R.anim.profile_picker_animation, R.anim.aaa);
     }
 
