@@ -30,6 +30,7 @@ import com.talveRen.talveRen.utilities.SharedprefStorage;
 import java.util.ArrayList;
 import java.util.Calendar;
 import networkCall.OnServiceResult;
+import networkCall.RequestKeys;
 import org.json.JSONObject;
 
 import pro.dorneTor.FragmentLifecycleHandle;
@@ -1253,7 +1254,7 @@ public class ProfileDetailsFragment extends Fragment implements View.OnClickList
 			// Media, awards, favorites, education and passport all share request code 322, so the
 			// result handler cannot tell from the code which child screen returned.
 			Objects.requireNonNull(getActivity())
-					.startActivityForResult(intent, 322);
+					.startActivityForResult(intent, RequestKeys.sRequestKeyProfileUpdate);
 
 		} else if (v.getId() == R.id.rl_awards) {
 			closeOpenBoxed();
@@ -1280,7 +1281,7 @@ public class ProfileDetailsFragment extends Fragment implements View.OnClickList
 			// entries.
 			intent.putExtra("AwardsdataSize", Awardsdatasize);
 			Objects.requireNonNull(getActivity())
-					.startActivityForResult(intent, 322);
+					.startActivityForResult(intent, RequestKeys.sRequestKeyProfileUpdate);
 
 		} else if (v.getId() == R.id.rl_favorites) {
 			closeOpenBoxed();
@@ -1296,7 +1297,7 @@ public class ProfileDetailsFragment extends Fragment implements View.OnClickList
 			intent.putExtra("FavoritesPlayer", FavoritesPlayerinfo);
 			intent.putExtra("FavoritesPrivacy", FavoritesPrivacy);
 			Objects.requireNonNull(getActivity())
-					.startActivityForResult(intent, 322);
+					.startActivityForResult(intent, RequestKeys.sRequestKeyProfileUpdate);
 
 		} else if (v.getId() == R.id.rl_education) {
 			closeOpenBoxed();
@@ -1327,7 +1328,7 @@ public class ProfileDetailsFragment extends Fragment implements View.OnClickList
 			// Same five-slot layout, with four fields per slot.
 			intent.putExtra("EducationdataSize", Educationdatasize);
 			Objects.requireNonNull(getActivity())
-					.startActivityForResult(intent, 322);
+					.startActivityForResult(intent, RequestKeys.sRequestKeyProfileUpdate);
 
 			} else if (v.getId() == R.id.rl_passportinfo) {
 			closeOpenBoxed();
@@ -1337,7 +1338,7 @@ public class ProfileDetailsFragment extends Fragment implements View.OnClickList
 			intent.putExtra("SelectedPassportPrivacy", PaasportPrivacy);
 			intent.putStringArrayListExtra("passportInfoArray", passportInfoArray);
 			Objects.requireNonNull(getActivity())
-					.startActivityForResult(intent, 322);
+					.startActivityForResult(intent, RequestKeys.sRequestKeyProfileUpdate);
 
 			} else if (v.getId() == R.id.ivMale) {
 			Malebuttonselected = true;
@@ -6772,7 +6773,7 @@ private void initNetworkCall(VolleyServiceType serviceType) {
                     }
                     fromOnActivity = true;
                     break;
-                case 322:
+                case RequestKeys.sRequestKeyProfileUpdate:
                     // Refresh now
                     callApiToUpdateUserProfile(false);
                     break;
