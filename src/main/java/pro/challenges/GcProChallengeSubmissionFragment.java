@@ -87,6 +87,8 @@ public class GcProChallengeSubmissionFragment extends Fragment implements View.O
     private String challengeItemId;
     private String offset = "0";
     private boolean isLoading;
+    // onRefresh while a page is on its way: that page belongs to the old list, so the reload waits for it
+    private boolean reloadHeld;
     private int selectedPosition = -1;
     private BottomSheetFragment bottomSheetFragment;
     private EditText etReport;
@@ -167,7 +169,16 @@ public class GcProChallengeSubmissionFragment extends Fragment implements View.O
         if (challengeRow != null) submissions.add(challengeRow);
         adapter.notifyDataSetChanged();
         offset = "0";
+        if (isLoading) reloadHeld = true;
+        else loadSubmissions();
+    }
+
+    /** Sends the reload that onRefresh held back, instead of showing the old list's page. */
+    private boolean sendHeldReload() {
+        if (!reloadHeld) return false;
+        reloadHeld = false;
         loadSubmissions();
+        return true;
     }
 
     @Override
@@ -176,6 +187,7 @@ public class GcProChallengeSubmissionFragment extends Fragment implements View.O
             JSONObject jsonObject = new JSONObject(result.trim());
             boolean success = jsonObject.optString("status").equals("1");
             if (serviceType == VolleyServiceType.ProUserFriendsSubmissions) {
+                if (sendHeldReload()) return;
                 isLoading = false;
                 swipeRefreshLayout.setRefreshing(false);
                 JSONArray data = jsonObject.optJSONArray("data");
@@ -196,6 +208,7 @@ public class GcProChallengeSubmissionFragment extends Fragment implements View.O
 
     @Override
     public void onError(VolleyError error) {
+        if (sendHeldReload()) return;
         isLoading = false;
         if (swipeRefreshLayout != null) swipeRefreshLayout.setRefreshing(false);
     }
