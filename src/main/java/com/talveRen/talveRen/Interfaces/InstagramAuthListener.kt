@@ -1,7 +1,8 @@
 package com.talveRen.talveRen.Interfaces
 
 /**
- * Receives an Instagram access token, or an error without details.
+ * Receives the code from Instagram's sign-in redirect (in onTokenReceived), or an error without
+ * details.
  */
 interface InstagramAuthListener {
     fun onTokenReceived(accessToken: String)

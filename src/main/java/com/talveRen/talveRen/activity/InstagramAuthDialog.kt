@@ -21,13 +21,14 @@ import com.talveRen.talveRen.databinding.LayoutInstagramDialogBinding
 import sellaRen.ProGlobalMethod
 
 /**
- * Dialog that loads the Instagram OAuth authorize page in a WebView; the listener passed in is
- * stored but never called from this class.
+ * Dialog that loads the Instagram OAuth authorize page in a WebView; when the page redirects to the
+ * return address, the listener gets the authorization code (or an error) and the dialog closes.
  */
 class InstagramAuthDialog: Dialog {
     var url: String = ""
     lateinit var binding: LayoutInstagramDialogBinding
     private var instagramAuthListener: InstagramAuthListener? = null
+    private val redirectUri = "https://www.app.example/"
 
     constructor(context: Context, themeResId: Int) : super(context, themeResId)
 
@@ -39,7 +40,7 @@ class InstagramAuthDialog: Dialog {
         this.instagramAuthListener = instagramAuthListener
         url = "https://api.instagram.com/oauth/authorize" +
                 "?client_id=" + "INSTAGRAM_APP_ID" +
-                "&redirect_uri=" + "https://www.app.example/" +
+                "&redirect_uri=" + redirectUri +
                 "&scope=" + "user_profile,user_media" + "&response_type=code"
     }
 
@@ -81,11 +82,15 @@ class InstagramAuthDialog: Dialog {
                 binding.pageLoadingProgressBar.visibility = View.GONE
             }
 
-            // The request URL is read but not used, and the default result is returned, so the
-            // WebView follows every redirect itself.
+            // The redirect to the return address carries the code (or an error); it is handed to
+            // the listener and not loaded. Every other page loads in the WebView itself.
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                request?.url
-                return super.shouldOverrideUrlLoading(view, request)
+                val uri = request?.url
+                if (uri == null || !uri.toString().startsWith(redirectUri)) return super.shouldOverrideUrlLoading(view, request)
+                val code = uri.getQueryParameter("code")
+                if (code.isNullOrEmpty()) instagramAuthListener?.onAuthError() else instagramAuthListener?.onTokenReceived(code)
+                dismiss()
+                return true
             }
         }
 

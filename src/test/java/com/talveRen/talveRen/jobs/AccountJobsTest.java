@@ -9,6 +9,7 @@ import com.talveRen.talveRen.AppTestBase;
 import com.talveRen.talveRen.R;
 import com.talveRen.talveRen.activity.ApplicationIntroScreen;
 import com.talveRen.talveRen.activity.HomeScreen;
+import com.talveRen.talveRen.activity.InstagramAuthDialog;
 import com.talveRen.talveRen.activity.LoginScreen;
 import com.talveRen.talveRen.activity.SplashScreen;
 import org.junit.Test;
@@ -40,5 +41,24 @@ public class AccountJobsTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.et_password)).setText("secret12");
         login.findViewById(R.id.li_passwordnext).performClick();
         assertEquals(HomeScreen.class.getName(), nextStarted(login).getComponent().getClassName());
+    }
+
+    @Test
+    public void instagramSignInHandsOverTheCodeAndCloses() {
+        LoginScreen host = start(LoginScreen.class, new Intent().putExtra("LOGOUT", "OTHER"));
+        String[] got = {null};
+        InstagramAuthDialog dialog = new InstagramAuthDialog(host, new com.talveRen.talveRen.Interfaces.InstagramAuthListener() {
+            public void onTokenReceived(String code) { got[0] = code; }
+            public void onAuthError() { got[0] = "error"; }
+        }, R.style.PopUpDialog);
+        dialog.show();
+        android.webkit.WebView web = dialog.getBinding().instaWebView;
+        // Instagram's redirect to the return address, carrying the code
+        android.webkit.WebResourceRequest redirect = (android.webkit.WebResourceRequest) java.lang.reflect.Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{android.webkit.WebResourceRequest.class},
+                (p, m, a) -> m.getName().equals("getUrl") ? android.net.Uri.parse("https://www.app.example/?code=c-1#_") : null);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect));
+        assertEquals("c-1", got[0]);
+        assertFalse(dialog.isShowing());
     }
 }
