@@ -412,7 +412,6 @@ public class Signup extends FragmentActivity implements  SignupPlayerFragment.Si
                     params.put("user_email",TextUtils.isEmpty(useremail)==true?"":useremail);
                     params.put("user_fbid","");
                     params.put("signup_by", "4");
-                    params.put("user_email", "");
                     params.put("user_mobile","");
                     params.put("user_mobile_isd","");
 

@@ -413,4 +413,19 @@ public class AccountManagementJobsTest extends AppTestBase {
         Fragment chat = shown(open, "oneToOne_chat_fragment");
         waitFor("the sender's name", () -> "Omar Tester".contentEquals(((TextView) chat.requireView().findViewById(R.id.tvOtherUserName)).getText()));
     }
+
+    @Test
+    public void twitterSignUpSendsTheStoredEmail() {
+        com.talveRen.talveRen.utilities.SharedprefStorage prefs =
+                com.talveRen.talveRen.utilities.SharedprefStorage.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.savePreferences(com.talveRen.talveRen.utilities.Constant.WHICHSOURCEFROMSIGNUP, "TWITTER");
+        prefs.savePreferences(com.talveRen.talveRen.utilities.Constant.NATIVEOROTHERFROMSIGNUP, "EMAIL");
+        prefs.savePreferences(com.talveRen.talveRen.utilities.Constant.TWITTER_USER_ID, "tw-77");
+        prefs.savePreferences(com.talveRen.talveRen.utilities.Constant.USER_EMAIL, "tweeter@example.com");
+        com.talveRen.talveRen.activity.Signup signup = start(com.talveRen.talveRen.activity.Signup.class, null);
+        signup.Player_Continue_selected("Tia", "Tester", "secret12", "01/01/2005", "Male");
+        nextStarted(signup);
+        assertEquals(1, post("request", "login", "action", "gclogin", "user_name", "tweeter@example.com",
+                "user_password", "secret12").optInt("status"));
+    }
 }
