@@ -479,9 +479,10 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
                     Gson gson = new GsonBuilder().create();
                     mapMetaDeta = gson.fromJson(response, MapResponseMetaDeta.class);
                     if (mapMetaDeta.getStatus() == 1) {
-                        // A fresh list is filled from the response in server order first. This
-                        // gives setMapDataLocal six or more slots to overwrite by code.
-                        allRegionsDataList = new ArrayList<>();
+                        // The list the adapter shares is refilled from the response in server
+                        // order first. This gives setMapDataLocal six or more slots to overwrite
+                        // by code.
+                        allRegionsDataList.clear();
                         allRegionsDataList.addAll(mapMetaDeta.getData());
                         setMapDataLocal(mapMetaDeta.getData());
                     }
@@ -600,21 +601,20 @@ public class GCProUserMyProfileFragment extends Fragment implements onScoutMulti
 
                                 allData.setLeagueName(leagueId.getName());
                                 // League type comes from the club when one resolves, and from the
-                                // league otherwise. Cases 1 and 2 then read clubId
-                                // unconditionally, so a club must resolve for these affiliate
-                                // types.
+                                // league otherwise. Club fields become empty strings when no club
+                                // resolves.
                                 allData.setLeagueType(clubId !=null ? clubId.getLeaugeType() : leagueId.getId());
-                                allData.setClubId(clubId.getId());
-                                allData.setClubName(clubId.getName());
-                                allData.setImageUrl(clubId.getImage());
+                                allData.setClubId(clubId != null ? clubId.getId() : "");
+                                allData.setClubName(clubId != null ? clubId.getName() : "");
+                                allData.setImageUrl(clubId != null ? clubId.getImage() : "");
                                 scoutMetaDataArrayList.add(allData);
                                 break;
                             case 2:
                                 allData.setLeagueName(leagueId.getName());
                                 allData.setLeagueType(clubId !=null ? clubId.getLeaugeType() : leagueId.getId());
-                                allData.setClubId(clubId.getId());
-                                allData.setClubName(clubId.getName());
-                                allData.setImageUrl(clubId.getImage());
+                                allData.setClubId(clubId != null ? clubId.getId() : "");
+                                allData.setClubName(clubId != null ? clubId.getName() : "");
+                                allData.setImageUrl(clubId != null ? clubId.getImage() : "");
                                 allData.setTeamName(metaData.getData().getScoutEntity().getAffiliates().get(i).getAffiliatedLeaugeTeam());
                                 scoutMetaDataArrayList.add(allData);
                                 break;
