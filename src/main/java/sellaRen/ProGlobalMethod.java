@@ -1079,11 +1079,9 @@ public class ProGlobalMethod {
             }
         }
 
-        // This later day-of-month step adds a year whenever today's day is past the birth day,
-        // even after the month checks have already settled the year. The nowCal change in the
-        // middle branch is never read again.
+        // A day of month past the birth day leaves the year the month checks settled. The nowCal
+        // change in the middle branch is never read again.
         if (nowCal.get(Calendar.DAY_OF_MONTH) > cal.get(Calendar.DAY_OF_MONTH)) {
-            age += 1;
         } else if (nowCal.get(Calendar.DAY_OF_MONTH) < cal.get(Calendar.DAY_OF_MONTH)) {
             nowCal.add(Calendar.MONTH, -1);
 

@@ -266,4 +266,12 @@ public class ProfileJobsTest extends AppTestBase {
         android.widget.Toast t = ShadowToast.getLatestToast();
         return t.getView() != null ? text(t.getView(), R.id.tv_toast) : ShadowToast.getTextOfLatestToast();
     }
+
+    @Test
+    public void ageIsNotOneYearTooOldAfterTheBirthDay() {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.YEAR, -20);
+        c.add(java.util.Calendar.MONTH, -1);
+        assertEquals(20, sellaRen.ProGlobalMethod.calculateAge(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, 1).getYears());
+    }
 }
