@@ -150,8 +150,13 @@ public class ProAffiliatedAdapter extends RecyclerView.Adapter<ProAffiliatedAdap
             if (imgFile.exists()) {
                 Bitmap bitmap = null;
                 BitmapFactory.Options options = new BitmapFactory.Options();
-                // Decodes at full size; decodeFile returns null on an unreadable file, and
-                // rotateImage would then throw.
+                // The bounds are read first so a camera photo is sampled down near the 72dp
+                // image's size; decodeFile returns null on an unreadable file, and rotateImage
+                // would then throw.
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(imgFile.getAbsolutePath(), options);
+                options.inSampleSize = Math.max(1, Math.min(options.outWidth, options.outHeight) / 256);
+                options.inJustDecodeBounds = false;
                 bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath(), options);
                 // stays null when the orientation cannot be read
                 Bitmap rotatedBitmap = null;
