@@ -425,11 +425,10 @@ public class PlayerPrefencesScreen extends AnimationBaseActivity implements View
                     break;
                 case RequestKeys.mLevelOfRequest:
                     LableOfLevel = data.getStringExtra("levelOfPlay");
-                    String age="";
                     String preSetAge=data.getStringExtra("AgeRange");
-                    // A default age range is applied only when the picker reports "0-0". For any
-                    // other preset, age stays "" and the row's age range becomes empty, while min
-                    // and max are kept.
+                    String age=preSetAge;
+                    // A default age range replaces the preset only when the picker reports "0-0".
+                    // Any other preset is kept as the row's age range, while min and max are kept.
                     if (LableOfLevel.equalsIgnoreCase("Professional")||LableOfLevel.equalsIgnoreCase("*Professional")) {
                         if(preSetAge.equalsIgnoreCase("0-0")) {
                             age=proffesionalAgeRange;
