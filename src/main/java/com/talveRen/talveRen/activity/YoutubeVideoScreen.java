@@ -432,15 +432,18 @@ public class YoutubeVideoScreen extends YouTubeBaseActivity implements
     }
 
     /**
-     * With "adapterPosition", one action carries both the position and the view count, whatever
-     * the tap type. Otherwise a double tap sends only the like state and any other call sends only
-     * the count.
+     * With "adapterPosition", one action carries the position and the view count, plus the like
+     * state on a double tap. Otherwise a double tap sends only the like state and any other call
+     * sends only the count.
      */
     private void sendLocalBroadcastToUpdateView(boolean isUserDoubleTap) {
         Intent broadcastIntent = new Intent();
         if (getIntent().hasExtra("adapterPosition")) {
             broadcastIntent.setAction("likeUnlikeForChallange");
             broadcastIntent.putExtra("adapterPos", adapterPosition);
+            if (isUserDoubleTap) {
+                broadcastIntent.putExtra("checkLike", isVideoLikedByLoggedInUser);
+            }
             broadcastIntent.putExtra("loopVideoViewCount", String.valueOf(totalVideoViewCount));
 
         } else {

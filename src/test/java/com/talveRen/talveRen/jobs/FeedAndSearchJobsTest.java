@@ -23,6 +23,7 @@ import com.talveRen.talveRen.activity.AdvanceSearchFilterActivity;
 import com.talveRen.talveRen.activity.HomeScreen;
 import com.talveRen.talveRen.activity.LoginScreen;
 import com.talveRen.talveRen.activity.VideoviewScreen;
+import com.talveRen.talveRen.activity.YoutubeVideoScreen;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -238,6 +239,16 @@ public class FeedAndSearchJobsTest extends AppTestBase {
         shadowOf(h).receiveResult(open, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
         shown(h.findViewById(R.id.rvPeople), "Fiona Tester");
         assertNull(findByText(h.findViewById(R.id.rvPeople), "Marco Tester"));
+    }
+
+    @Test
+    public void aDoubleTapInAListsYoutubePlayerReportsTheLike() {
+        YoutubeVideoScreen p = start(YoutubeVideoScreen.class, new Intent().putExtra("VIDEOID", "v14")
+                .putExtra("videoViewCount", "0").putExtra("adapterPosition", 2).putExtra("checkLike", 0));
+        doubleTap(p.findViewById(R.id.fl_video), 10, 10);
+        java.util.List<Intent> sent = shadowOf(p.getApplication()).getBroadcastIntents();
+        assertEquals("likeUnlikeForChallange", sent.get(sent.size() - 1).getAction());
+        assertTrue(sent.get(sent.size() - 1).getBooleanExtra("checkLike", false));
     }
 
     // ---- helpers ----
