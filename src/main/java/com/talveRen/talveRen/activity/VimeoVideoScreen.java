@@ -460,7 +460,8 @@ public class VimeoVideoScreen extends AppCompatActivity {
 
     /**
      * Picks one broadcast per call. The adapterPosition contract always wins and carries position
-     * plus count. Otherwise a double tap sends the like state, and any other call sends the count.
+     * plus count, and the like state on a double tap. Otherwise a double tap sends the like state,
+     * and any other call sends the count.
      * Counts travel as strings, matching how "videoViewCount" arrives.
      */
     private void sendLocalBroadcastToUpdateView(boolean doubleTap) {
@@ -468,6 +469,8 @@ public class VimeoVideoScreen extends AppCompatActivity {
         if (getIntent().hasExtra("adapterPosition")) {
             intentToBroadcast.setAction("likeUnlikeForChallange");
             intentToBroadcast.putExtra("adapterPos", adapterPosition);
+            if (doubleTap)
+                intentToBroadcast.putExtra("checkLike", isVideoLikedByLoggedInUser);
             intentToBroadcast.putExtra("loopVideoViewCount", String.valueOf(totalVideoViewCount));
         } else if (doubleTap) {
             intentToBroadcast.setAction("likeUnlikeReceiver");
