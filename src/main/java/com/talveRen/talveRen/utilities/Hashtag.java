@@ -29,13 +29,9 @@ public class Hashtag extends ClickableSpan {
 	public Hashtag(Context ctx, String action){
 		context = ctx;
 		videoComponentAction = action;
-		// With a null or empty action no listener is fetched, so a click with a valid token ends
-		// in a null listener call.
-		if(action != null && action.length() > 0){
-			GlobalApplication globalApplication = (GlobalApplication)GlobalApplication.getInstance().getApplicationContext();
+		GlobalApplication globalApplication = (GlobalApplication)GlobalApplication.getInstance().getApplicationContext();
 
-			callbackListener = globalApplication.getOnHashtagSelectListener();
-		}
+		callbackListener = globalApplication.getOnHashtagSelectListener();
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import com.talveRen.talveRen.activity.HomeScreen;
 import com.talveRen.talveRen.activity.LoginScreen;
 import com.talveRen.talveRen.activity.VideoviewScreen;
 import com.talveRen.talveRen.activity.YoutubeVideoScreen;
+import com.talveRen.talveRen.utilities.Hashtag;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -249,6 +251,17 @@ public class FeedAndSearchJobsTest extends AppTestBase {
         java.util.List<Intent> sent = shadowOf(p.getApplication()).getBroadcastIntents();
         assertEquals("likeUnlikeForChallange", sent.get(sent.size() - 1).getAction());
         assertTrue(sent.get(sent.size() - 1).getBooleanExtra("checkLike", false));
+    }
+
+    @Test
+    public void aHashtagWithoutAnActionOpensItsFeed() {
+        HomeScreen h = home("Pia", "feed17-3@example.com");
+        TextView t = new TextView(h);
+        SpannableString text = new SpannableString("#job17plain");
+        text.setSpan(new Hashtag(h, null), 0, text.length(), 0);
+        t.setText(text);
+        ((Spanned) t.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(t);
+        waitFor("the hashtag's feed", () -> h.findViewById(R.id.rvHashtagVideos) != null);
     }
 
     // ---- helpers ----
