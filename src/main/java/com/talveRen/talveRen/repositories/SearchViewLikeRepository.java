@@ -44,17 +44,17 @@ public class SearchViewLikeRepository implements OnServiceResult {
      */
     private String searchText = "";
     private String mostViewedMinOffset = "0";
-    private String mostViewedMaxOffset = "0";
+    private String mostViewedMaxOffset = "10";
     private String mostLikedMinOffset = "0";
-    private String mostLikedMaxOffset = "0";
+    private String mostLikedMaxOffset = "10";
 
     //search people
-    private String peopleMaxOffset = "0";
+    private String peopleMaxOffset = "10";
     private String professionalPeopleMinOffset = "0";
     private String playersPeopleMinOffset = "0";
     //for hashTag
     private String hashTagMinOffset = "0";
-    private String hashTagMaxOffset = "0";
+    private String hashTagMaxOffset = "10";
 
     private boolean isProfessionalSelected;
 
@@ -199,6 +199,8 @@ public class SearchViewLikeRepository implements OnServiceResult {
                     // Copied into an ArrayList so the published list can be changed, unlike a bare
                     // Arrays.asList view.
                     List<SearchVideoDataset> list = new ArrayList<>(Arrays.asList(localModelArray));
+                    // The next page starts after the rows received so far.
+                    mostViewedMinOffset = String.valueOf(Integer.parseInt(mostViewedMinOffset) + list.size());
                     mostViewedLiveData.setValue(list);
                 }
             }
