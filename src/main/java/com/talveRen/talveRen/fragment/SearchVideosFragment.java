@@ -127,6 +127,8 @@ public class SearchVideosFragment extends Fragment implements View.OnClickListen
 				          lv_searchvideo.addFooterView(loadMoreView);
 				          newItemLoad = true;
 				          if(globalvariables.haveNetworkConnection(mContext)){
+				        	  // The next page starts after the rows already held.
+				        	  Minvalue = Arraysearchvideodata.size();
 	                          SearchPeopleservice();
 				          }else{
 				        	  globalvariables.Networkalertmessage(mContext);
@@ -269,8 +271,8 @@ public class SearchVideosFragment extends Fragment implements View.OnClickListen
 				params.put("request_type","people");
 				params.put("user_id", defaultuserid);
 				params.put("access_token",accesstoken);
-				// Minvalue and Maxvalue never change in this class, so every request, load-more
-				// included, asks for the 0–10 range.
+				// Minvalue is the offset (the rows already held on load-more) and Maxvalue the page
+				// size.
 				params.put("min",""+Minvalue);
 				params.put("max", ""+Maxvalue);
 

@@ -25,11 +25,15 @@ import com.talveRen.talveRen.activity.HomeScreen;
 import com.talveRen.talveRen.activity.LoginScreen;
 import com.talveRen.talveRen.activity.VideoviewScreen;
 import com.talveRen.talveRen.activity.YoutubeVideoScreen;
+import com.talveRen.talveRen.dataset.SearchVideoDataset;
+import com.talveRen.talveRen.fragment.SearchVideosFragment;
+import com.talveRen.talveRen.repositories.SearchViewLikeRepository;
 import com.talveRen.talveRen.utilities.Hashtag;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import networkCall.VolleyServiceType;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -262,6 +266,35 @@ public class FeedAndSearchJobsTest extends AppTestBase {
         t.setText(text);
         ((Spanned) t.getText()).getSpans(0, text.length(), ClickableSpan.class)[0].onClick(t);
         waitFor("the hashtag's feed", () -> h.findViewById(R.id.rvHashtagVideos) != null);
+    }
+
+    @Test
+    public void searchResultsPageOnPastTheFirstTen() throws Exception {
+        JSONObject owner = registerUser("Omar", "feed18-2@example.com", PASS);
+        for (int i = 0; i < 11; i++) addVideo(owner, "Page " + i + " #job18page");
+        HomeScreen h = home("Pia", "feed18-3@example.com");
+        // the most-viewed search's own list
+        SearchViewLikeRepository repo = new SearchViewLikeRepository();
+        repo.getEmptyTextLiveData();
+        java.util.List<String> got = new java.util.ArrayList<>();
+        repo.getMostViewedLiveData().observeForever(l -> l.forEach(v -> got.add(v.getDesc())));
+        repo.setSearchText("job18page");
+        repo.initNetworkCall(VolleyServiceType.MostViewedVideo);
+        waitFor("the first page", () -> got.size() == 10);
+        repo.initNetworkCall(VolleyServiceType.MostViewedVideo);
+        waitFor("the next page", () -> got.size() > 10);
+        assertEquals(11, new java.util.HashSet<>(got).size());
+        // the people list of the search-videos screen
+        SearchVideosFragment f = new SearchVideosFragment();
+        h.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        android.widget.ListView list = f.getView().findViewById(R.id.lv_searchvideo);
+        waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getCount() >= 10);
+        list.setSelection(list.getAdapter().getCount() - 1);
+        waitFor("the next page", () -> !(list.getAdapter() instanceof android.widget.HeaderViewListAdapter) && list.getAdapter().getCount() > 10);
+        java.util.Set<String> people = new java.util.HashSet<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            people.add(((SearchVideoDataset) list.getAdapter().getItem(i)).getUser_nicename());
+        assertEquals(list.getAdapter().getCount(), people.size());
     }
 
     // ---- helpers ----
