@@ -159,15 +159,15 @@ public class LatestFriendFragment extends Fragment implements View.OnClickListen
 
     /**
      * Observer for each page result. Order matters: the loading flag is cleared first, then the
-     * trailing null loading row is removed while size()-1 still points at it, and only then is the
-     * new page appended.
+     * trailing null loading row is removed (its index is size() after the removal), and only then
+     * is the new page appended.
      */
     private void parseLatestFriendData(List<LatestFriendDataset> latestSignupsDatasetList) {
         setPlaceHolder(false);
         if (viewModel.isLoading())
             viewModel.setLoading(false);
         if (viewModel.isNullRemovedFromList())
-            myActivityFriendsListAdapter.notifyItemRemoved(viewModel.getArrayLatestFriendsData().size() - 1);
+            myActivityFriendsListAdapter.notifyItemRemoved(viewModel.getArrayLatestFriendsData().size());
 
 
         if (viewModel.isNewDataAddedToList(latestSignupsDatasetList)) {

@@ -133,6 +133,26 @@ public class PeopleJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theFriendsFeedDropsItsLoadingRowAtTheEnd() {
+        Intent home = logInThroughApp("Odin", "activity-3@example.com", "secret12");
+        JSONObject vera = registerUser("Vera", "activity-3b@example.com", "secret12");
+        asMe("request", "follow", "action", "addfollow", "other_user_nicename", vera.optString("user_nicename"));
+        for (int i = 0; i < 10; i++) as(vera, "request", "follow", "action", "addfollow", "other_user_nicename",
+                registerUser("Fan" + i, "activity-3f" + i + "@example.com", "secret12").optString("user_nicename"));
+        HomeScreen h = start(HomeScreen.class, home);
+        h.findViewById(R.id.rl_activityLayout).performClick();
+        RecyclerView list = (RecyclerView) row(h, "Vera Tester started following Fan9 Tester").getParent();
+        int[] removed = {-1};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeRemoved(int start, int count) { removed[0] = start; }
+        });
+        // a scroll that settles asks for the next page, which is empty: the loading row (11th) goes
+        list.smoothScrollBy(0, 50);
+        waitFor("the loading row removed", () -> removed[0] != -1);
+        assertEquals(10, removed[0]);
+    }
+
+    @Test
     public void withoutFriendsActivityTheFeedOffersInvites() {
         HomeScreen h = start(HomeScreen.class, logInThroughApp("Olga", "activity-2@example.com", "secret12"));
         h.findViewById(R.id.rl_activityLayout).performClick();
