@@ -262,7 +262,7 @@ public class LatestSignupsFragment extends Fragment implements AdapterView.OnIte
             viewModel.setLoading(false);
 
         if (viewModel.isNullRemovedFromList())
-            myActivityLatestSignUpAdapter.notifyItemRemoved(viewModel.getArrayLatestsignupsdata().size() - 1);
+            myActivityLatestSignUpAdapter.notifyItemRemoved(viewModel.getArrayLatestsignupsdata().size());
 
         if (viewModel.isNewDataAddedToList(latestSignupsDatasetList))
         {
