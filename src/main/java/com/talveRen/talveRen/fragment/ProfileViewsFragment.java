@@ -292,10 +292,10 @@ public class ProfileViewsFragment extends Fragment implements AdapterView.OnItem
             viewModel.setLoadingMore(false);
         }
 
-        // The null loading row is taken off before new rows are appended, so the removed index is
-        // still the last one.
+        // The null loading row is taken off before new rows are appended, so its index is the size
+        // after the removal.
         if (viewModel.isNullRemovedFromList()) {
-            profileViewsAdapter.notifyItemRemoved(viewModel.getArrayProfileViewsDataList().size() - 1);
+            profileViewsAdapter.notifyItemRemoved(viewModel.getArrayProfileViewsDataList().size());
         }
 
         /* Add all new data to the list */
