@@ -744,9 +744,9 @@ public class HashtagVideoFragment extends Fragment implements View.OnClickListen
         if (viewModel.isLoading()) {
             viewModel.setLoading(false);
         }
-        // The loading row is the last entry, so its removal is reported at size() - 1.
+        // The loading row was the last entry, so its removal is reported at size() once it is gone.
         if (viewModel.isNullRemovedFromList()) {
-            hashTagVideoAdapter.notifyItemRemoved(viewModel.getHashTagVideosDataSetList().size() - 1);
+            hashTagVideoAdapter.notifyItemRemoved(viewModel.getHashTagVideosDataSetList().size());
 
         }
         /*
