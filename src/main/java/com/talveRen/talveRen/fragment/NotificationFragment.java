@@ -28,6 +28,7 @@ import com.talveRen.talveRen.dataset.LatestFriendDataset;
 import com.talveRen.talveRen.utilities.GlobalApplication;
 import com.talveRen.talveRen.viewModels.NotificationViewModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import networkCall.VolleyServiceType;
@@ -53,6 +54,8 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
     private LinearLayoutManager layoutManager;
     private NotificationListAdapter notificationListAdapter;
     private int selectedNotificationPosition;
+    /** The rows whose accept or decline is with the server, oldest first; each answer is for the oldest. */
+    private final List<LatestFriendDataset> answerPendingNotifications = new ArrayList<>();
     /**
      * Any broadcast that has an action hides the no-network view, but only the list action reloads
      * data.
@@ -91,17 +94,18 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                     }
                     break;
                 case R.id.tvAccept: {
-                    // The position is stored because the accept and decline results arrive later
-                    // through LiveData and remove the row at this index.
+                    // A row sent to the server is queued, because the accept and decline results
+                    // arrive later through LiveData and remove that row wherever it then is.
                     selectedNotificationPosition = i;
                     LatestFriendDataset notificationItem = viewModel.getArrayNotificationDataList().get(selectedNotificationPosition);
                     viewModel.setItemId(notificationItem.getItemId());
                     String componentAction = notificationItem.getComponent_action();
                     // Action "4" goes through the server, and the row is removed when the result
                     // comes in. Actions "66" and "65" remove the row straight away on the device.
-                    if (componentAction.equalsIgnoreCase("4"))
+                    if (componentAction.equalsIgnoreCase("4")) {
+                        answerPendingNotifications.add(notificationItem);
                         viewModel.callApiService(VolleyServiceType.AcceptNotification);
-                    else if (componentAction.equalsIgnoreCase("66")) {
+                    } else if (componentAction.equalsIgnoreCase("66")) {
                         mCallback.onNotificationVideoButtonSelected();
                         if (ProGlobalMethod.isProApplication()) {
                             String weeklyChallengeCategoryId = null;
@@ -130,6 +134,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
                     String componentAction = notificationItem.getComponent_action();
                     if (componentAction.equalsIgnoreCase("4")) {
                         viewModel.setItemId(notificationItem.getItemId());
+                        answerPendingNotifications.add(notificationItem);
                         viewModel.callApiService(VolleyServiceType.RemoveNotification);
                     } else {
                         // For anything other than "4", decline does not remove a row; it only
@@ -202,18 +207,21 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
             }
         });
         viewModel.getIsNotificationAcceptedLiveData().observe(this, isAccepted -> {
+            // A value kept from before this fragment sent anything answers none of its rows.
+            if (answerPendingNotifications.isEmpty())
+                return;
+            int answeredPosition = viewModel.getArrayNotificationDataList().indexOf(answerPendingNotifications.remove(0));
             if (isAccepted) {
-                // Accepted and declined results both remove the row at
-                // selectedNotificationPosition; that index must still point at the item the user
-                // acted on.
-                viewModel.getArrayNotificationDataList().remove(selectedNotificationPosition);
-                notificationListAdapter.notifyItemRemoved(selectedNotificationPosition);
+                // Accepted and declined results both remove the row of the oldest request still
+                // waiting, at the index it has now.
+                viewModel.getArrayNotificationDataList().remove(answeredPosition);
+                notificationListAdapter.notifyItemRemoved(answeredPosition);
                 Toast toast = Toast.makeText(mContext.getApplicationContext(), "Connection request accepted.", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.BOTTOM, 0, 0);
                 toast.show();
             } else {
-                viewModel.getArrayNotificationDataList().remove(selectedNotificationPosition);
-                notificationListAdapter.notifyItemRemoved(selectedNotificationPosition);
+                viewModel.getArrayNotificationDataList().remove(answeredPosition);
+                notificationListAdapter.notifyItemRemoved(answeredPosition);
                 Toast toast = Toast.makeText(mContext.getApplicationContext(), "Connection request declined.", Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.BOTTOM, 0, 0);
                 toast.show();
@@ -349,7 +357,7 @@ public class NotificationFragment extends Fragment implements View.OnClickListen
         // The loading row is removed before new data is merged, so the index passed is the last
         // slot as it was before the null was removed.
         if (viewModel.isNullRemovedFromList())
-            notificationListAdapter.notifyItemRemoved(viewModel.getArrayNotificationDataList().size() - 1);
+            notificationListAdapter.notifyItemRemoved(viewModel.getArrayNotificationDataList().size());
         if (viewModel.isNewDataAddedToList(notificationData)) {
             setAdapterValue();
         } else {

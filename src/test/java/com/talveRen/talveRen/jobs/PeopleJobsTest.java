@@ -178,6 +178,22 @@ public class PeopleJobsTest extends AppTestBase {
     }
 
     @Test
+    public void twoRequestsAnsweredTogetherEachRemoveTheirOwnRow() {
+        Intent home = logInThroughApp("Nils", "notify-3@example.com", "secret12");
+        for (String n : new String[] {"Xena", "Yuri", "Zack"})
+            as(registerUser(n, "notify-3" + n + "@example.com", "secret12"), "request", "connections", "action", "addconnection", "other_user_nicename", me());
+        HomeScreen h = start(HomeScreen.class, home);
+        h.findViewById(R.id.rl_notification).performClick();
+        View xena = row(h, "Xena Tester sent you"), zack = row(h, "Zack Tester sent you");
+        // the second tap comes before the first answer
+        xena.findViewById(R.id.tvAccept).performClick();
+        zack.findViewById(R.id.tvAccept).performClick();
+        waitFor("both rows gone", () -> liveRow(h.getWindow().getDecorView(), "Xena Tester sent you") == null
+                && liveRow(h.getWindow().getDecorView(), "Zack Tester sent you") == null);
+        assertNotNull(liveRow(h.getWindow().getDecorView(), "Yuri Tester sent you"));
+    }
+
+    @Test
     public void declineARequestAndSeeTheBadge() {
         Intent home = logInThroughApp("Bea", "notify-2@example.com", "secret12");
         JSONObject finn = registerUser("Finn", "notify-2b@example.com", "secret12");
