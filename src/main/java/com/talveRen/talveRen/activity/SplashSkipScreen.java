@@ -49,11 +49,17 @@ public class SplashSkipScreen extends Activity {
                 } catch (InterruptedException e) {
                     // an interruption only ends the wait early; the finally block moves on
                 } finally {
-                    // When the Splash Screen is done, remembered users go to the HomeScreen.
+                    // When the Splash Screen is done, remembered users go to the HomeScreen and
+                    // all others to the LoginScreen.
                     if (globalvariables.IsRememberMe) {
                         Intent in = new Intent();
                         in.setClass(SplashSkipScreen.this, HomeScreen.class);
                         in.putExtra("FROMLOGIN", "login");
+                        startActivity(in);
+                        finish();
+                    } else {
+                        Intent in = new Intent();
+                        in.setClass(SplashSkipScreen.this, LoginScreen.class);
                         startActivity(in);
                         finish();
                     }

@@ -27,6 +27,7 @@ import com.talveRen.talveRen.activity.LoginScreen;
 import com.talveRen.talveRen.activity.NewSignUpScreen;
 import com.talveRen.talveRen.activity.SignUpMobileOtpVerifyScreen;
 import com.talveRen.talveRen.activity.SplashScreen;
+import com.talveRen.talveRen.activity.SplashSkipScreen;
 import com.talveRen.talveRen.activity.UserBasicInfoScreen;
 import com.talveRen.talveRen.utilities.Constant;
 import com.talveRen.talveRen.utilities.SharedprefStorage;
@@ -58,6 +59,13 @@ public class OnboardingJobsTest extends AppTestBase {
         intro.findViewById(R.id.rlNext).performClick();
         assertEquals(LoginScreen.class.getName(), nextStarted(intro).getComponent().getClassName());
         assertEquals("yes", SharedprefStorage.getInstance(intro).loadPreferences("hasUserAlreadySeenIntroVideo"));
+    }
+
+    @Test
+    public void theSkipSplashSendsAUserNotRememberedToLogin() {
+        SplashSkipScreen splash = start(SplashSkipScreen.class, null);
+        assertEquals(LoginScreen.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
 
