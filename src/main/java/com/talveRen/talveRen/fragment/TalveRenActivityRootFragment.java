@@ -46,8 +46,9 @@ public class TalveRenActivityRootFragment extends Fragment {
      *  prepares the child fragment stack with the activity fragment
      */
     private void prepareFragmentStack() {
-        // The first entry is named "ACTIVITY_TAG" so flushChildFragments can pop back to it.
-        if (getFragmentManager() != null) {
+        // The first entry is named "ACTIVITY_TAG" so flushChildFragments can pop back to it; it is
+        // placed only when none is present, so a recreated view adds no second one.
+        if (getFragmentManager() != null && getFragmentManager().findFragmentByTag("ACTIVITY_TAG") == null) {
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.activity_root_frame, new MyactivityFragment(),"ACTIVITY_TAG");
             fragmentTransaction.addToBackStack("ACTIVITY_TAG");

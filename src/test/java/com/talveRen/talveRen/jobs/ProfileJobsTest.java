@@ -17,6 +17,7 @@ import com.talveRen.talveRen.activity.HomeScreen;
 import com.talveRen.talveRen.activity.LoginScreen;
 import com.talveRen.talveRen.activity.ProfileEducationdropdownscreen;
 import com.talveRen.talveRen.activity.ProfilesdetailsEducationScreen;
+import com.talveRen.talveRen.fragment.TalveRenActivityRootFragment;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -208,6 +209,24 @@ public class ProfileJobsTest extends AppTestBase {
         a.findViewById(R.id.tvConfirm).performClick();
         waitFor("the server's refusal", () -> alertMessage() != null);
         assertEquals("Only a parent account can be converted to a player account", alertMessage());
+    }
+
+    @Test
+    public void theActivityRootKeepsOneListWhenTheScreenIsMadeAgain() {
+        registerUser("Pia", "profile-26f@example.com", "secret12");
+        org.robolectric.android.controller.ActivityController<HomeScreen> c =
+                org.robolectric.Robolectric.buildActivity(HomeScreen.class, logIn("profile-26f@example.com")).setup();
+        c.get().getSupportFragmentManager().beginTransaction()
+                .add(R.id.frameLayout, TalveRenActivityRootFragment.newInstance("")).commitNow();
+        idle();
+        c.recreate();
+        idle();
+        androidx.fragment.app.FragmentManager fm = c.get().getSupportFragmentManager();
+        int entries = 0;
+        for (int i = 0; i < fm.getBackStackEntryCount(); i++) if ("ACTIVITY_TAG".equals(fm.getBackStackEntryAt(i).getName())) entries++;
+        assertEquals(1, entries);
+        assertNotNull(fm.findFragmentByTag("ACTIVITY_TAG").getView().getParent());
+        c.pause().stop().destroy();
     }
 
     // ---- helpers ----
