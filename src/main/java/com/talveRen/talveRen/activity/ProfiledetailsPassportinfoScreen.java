@@ -457,6 +457,12 @@ public class ProfiledetailsPassportinfoScreen extends Activity {
                 Privacypopup();
             }
         });
+        li_update.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Passportservice();
+            }
+        });
 
     }
 
@@ -655,6 +661,7 @@ public class ProfiledetailsPassportinfoScreen extends Activity {
                     // only when the id resolves to metadata.
                     if (CountryName != null) {
                         tvCountry.setText(CountryName);
+                        Passportzerocountryid = CountryId;
 
                         CountryMetadata countries = CountryMetadata.getCountryInfo(CountryId);
                         if (countries != null) {
@@ -729,6 +736,7 @@ public class ProfiledetailsPassportinfoScreen extends Activity {
                     // Rows 1 to 4 set a flag only when the country has an ISO code. Otherwise the
                     // row keeps its previous flag while its name changes.
                     tvCountry1.setText(CountryName);
+                    Passportfirstcountryid = CountryId;
 
                     CountryMetadata countries = CountryMetadata.getCountryInfo(CountryId);
                     if (countries != null) {
@@ -761,6 +769,7 @@ public class ProfiledetailsPassportinfoScreen extends Activity {
                     GlobalApplication.showAlert("You have already selected this country, please select another one.", globalvariables.ALERT, ProfiledetailsPassportinfoScreen.this);
                 } else {
                     tvCountry2.setText(CountryName);
+                    Passportsecondcountryid = CountryId;
 
                     CountryMetadata countries = CountryMetadata.getCountryInfo(CountryId);
                     if (countries != null) {
@@ -792,6 +801,7 @@ public class ProfiledetailsPassportinfoScreen extends Activity {
                     GlobalApplication.showAlert("You have already selected this country, please select another one.", globalvariables.ALERT, ProfiledetailsPassportinfoScreen.this);
                 } else {
                     tvCountry3.setText(CountryName);
+                    Passportthirdcountryid = CountryId;
                     CountryMetadata countries = CountryMetadata.getCountryInfo(CountryId);
                     if (countries != null) {
                         String ISO = countries.countryISOCode;
@@ -821,6 +831,7 @@ public class ProfiledetailsPassportinfoScreen extends Activity {
                     GlobalApplication.showAlert("You have already selected this country, please select another one.", globalvariables.ALERT, ProfiledetailsPassportinfoScreen.this);
                 } else {
                     tvCountry4.setText(CountryName);
+                    Passportfourthcountryid = CountryId;
 
                     CountryMetadata countries = CountryMetadata.getCountryInfo(CountryId);
                     if (countries != null) {
@@ -898,9 +909,10 @@ public class ProfiledetailsPassportinfoScreen extends Activity {
     }
 
     /**
-     * Posts a profile_update of type passport_details with only the user id and access token. A
-     * progress dialog stays up until either callback hides it. On status "1" the screen opens
-     * SignupChooseExistingPhotoScreen and stays in the back stack.
+     * Posts a profile_update of type passport_details with the user id, the access token and the
+     * country ids of the rows shown, comma-separated. A progress dialog stays up until either
+     * callback hides it. On status "1" the screen opens SignupChooseExistingPhotoScreen and stays
+     * in the back stack.
      */
     public void Passportservice() {
         GlobalApplication.ShowProgressDialog(ProfiledetailsPassportinfoScreen.this);
@@ -954,6 +966,18 @@ public class ProfiledetailsPassportinfoScreen extends Activity {
                 params.put("profile_type", "passport_details");
                 params.put("user_id", defaultuserid);
                 params.put("access_token", accesstoken);
+                String[] ids = {Passportzerocountryid, Passportfirstcountryid, Passportsecondcountryid, Passportthirdcountryid, Passportfourthcountryid};
+                View[] rows = {rl_countryfirst, rl_countrysecondname, rl_countryname3, rl_countryname4, rl_countryname5};
+                StringBuilder passportData = new StringBuilder();
+                for (int i = 0; i < ids.length; i++) {
+                    if (rows[i].getVisibility() == View.VISIBLE && ids[i] != null && !ids[i].isEmpty()) {
+                        if (passportData.length() > 0) {
+                            passportData.append(",");
+                        }
+                        passportData.append(ids[i]);
+                    }
+                }
+                params.put("passport_data", passportData.toString());
                 return params;
             }
 

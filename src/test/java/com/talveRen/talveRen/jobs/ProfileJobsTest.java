@@ -16,8 +16,11 @@ import com.talveRen.talveRen.R;
 import com.talveRen.talveRen.activity.HomeScreen;
 import com.talveRen.talveRen.activity.LoginScreen;
 import com.talveRen.talveRen.activity.ProfileEducationdropdownscreen;
+import com.talveRen.talveRen.activity.ProfiledetailsPassportinfoScreen;
 import com.talveRen.talveRen.activity.ProfilesdetailsEducationScreen;
 import com.talveRen.talveRen.fragment.TalveRenActivityRootFragment;
+import com.talveRen.talveRen.utilities.Constant;
+import com.talveRen.talveRen.utilities.SharedprefStorage;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -227,6 +230,24 @@ public class ProfileJobsTest extends AppTestBase {
         assertEquals(1, entries);
         assertNotNull(fm.findFragmentByTag("ACTIVITY_TAG").getView().getParent());
         c.pause().stop().destroy();
+    }
+
+    @Test
+    public void thePassportUpdateSendsThePickedCountry() {
+        JSONObject pia = registerUser("Pia", "profile-26g@example.com", "secret12");
+        SharedprefStorage prefs = SharedprefStorage.getInstance(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.savePreferences(Constant.DEFAULTUSER_ID, pia.optString("user_id"));
+        prefs.savePreferences(Constant.ACCESS_TOKEN, pia.optString("access_token"));
+        Intent none = new Intent();
+        for (String n : new String[]{"zero", "first", "second", "third", "fourth"})
+            none.putExtra("Passport" + n + "countryname", "").putExtra("Passport" + n + "countryid", "");
+        ProfiledetailsPassportinfoScreen a = start(ProfiledetailsPassportinfoScreen.class, none);
+        a.findViewById(R.id.tv_country).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent()
+                .putExtra("Countryname", "Germany").putExtra("Countryid", "82").putExtra("COUNTRYPOSITION", "0"));
+        a.findViewById(R.id.li_update).performClick();
+        waitFor("the passport saved", () -> as(pia, "request", "profile_read", "request_type", "box_view")
+                .optJSONObject("data").optJSONObject("user_passport_country").toString().contains("\"id\":\"82\""));
     }
 
     // ---- helpers ----
