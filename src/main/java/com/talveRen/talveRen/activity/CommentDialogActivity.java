@@ -975,7 +975,7 @@ public class CommentDialogActivity extends AppCompatActivity implements OnClickL
                 holder.ivDeleteComment = v.findViewById(R.id.iv_delete);
                 holder.btnCancelEdit = v.findViewById(R.id.btn_cancel);
                 holder.btnUpdateEdit = v.findViewById(R.id.btn_update);
-                holder.tvUserType = v.findViewById(R.id.tvUserType);
+                holder.tvUserType = v.findViewById(R.id.tv_UserType);
                 holder.ivUserType = v.findViewById(R.id.ivUserType);
                 holder.edittextWithImages = v.findViewById(R.id.et_commentEdit);
                 v.setTag(R.id.tv_username, holder.tv_username);
