@@ -1059,10 +1059,11 @@ public class CommentDialogActivity extends AppCompatActivity implements OnClickL
             }
             try {
                 // Recycled rows may carry another row's open state, so options and edit layouts
-                // are reset before binding.
+                // are reset before binding and the comment info is shown again.
                 holder.rlSwipeOptionsLayout.setVisibility(View.GONE);
                 if (!editingComment) {
                     holder.rlCommentEditLayout.setVisibility(RelativeLayout.GONE);
+                    holder.rlCommentInfo.setVisibility(View.VISIBLE);
                 }
                 homeusercommentlistforrow = getItem(position);
                 // The position is stored in the views' tags so click handlers read the current row

@@ -509,4 +509,20 @@ public class SettingsJobsTest extends AppTestBase {
                 .getJSONObject("data").getJSONObject("video_comments").getJSONArray("list").getJSONObject(0);
         assertEquals("Top goal :acmilant:", first.getString("content"));
     }
+
+    @Test
+    public void aCommentRowWhoseEditWasOpenedShowsItsCommentWhenRebound() throws Exception {
+        String video = addVideo(registerUser("Rex", "settings-44c@example.com", "secret12"));
+        logInThroughApp("Rhea", "settings-44d@example.com", "secret12");
+        asMe("request", "video", "action", "addVideoComment", "contentId", video, "text", "Great finish");
+        com.talveRen.talveRen.activity.CommentDialogActivity dialog = start(com.talveRen.talveRen.activity.CommentDialogActivity.class,
+                new Intent().putExtra("ITEMID", video).putExtra("COMPONENTACTION", "1").putExtra("TOTALCOMMENTCOUNT", "1"));
+        android.widget.ListView list = dialog.findViewById(R.id.lv_comment);
+        waitFor("the comment", () -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        View row = list.getAdapter().getView(0, null, list);
+        row.findViewById(R.id.iv_edit).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rl_commentEditView).getVisibility());
+        list.getAdapter().getView(0, row, list); // the row bound again, as on a refresh
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rl_commentInfo).getVisibility());
+    }
 }
