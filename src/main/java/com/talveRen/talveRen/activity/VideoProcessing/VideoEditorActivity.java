@@ -404,7 +404,8 @@ public class VideoEditorActivity extends AppCompatActivity implements OnTrimVide
         // As with the overlay, the path is switched to the output before ffmpeg runs. An input
         // that is an intermediate file is still referenced through finalPath.
         selectedVideoPath = destVideoPath;
-        String audioSloMoCommad = "[0:a]atempo=" + audioSloMoSpeed + "[a]";
+        // atempo takes 0.5 to 2.0, so a slower tempo is applied as two steps from 0.5.
+        String audioSloMoCommad = "[0:a]atempo=" + (audioSloMoSpeed < 0.5 ? "0.5,atempo=" + audioSloMoSpeed * 2 : audioSloMoSpeed) + "[a]";
         // The video stream and the audio stream are filtered separately and then both are mapped.
         // This means the input must contain an audio stream for "[0:a]" to resolve.
         String[] complexCommand = {"-y", "-i", videoPath, "-filter_complex", "[0:v]setpts=" + videoSloMoSpeed + "*PTS[v];" + audioSloMoCommad, "-map", "[v]", "-map", "[a]", "-b:v", "1200k", "-preset","ultrafast",destVideoPath};
@@ -431,6 +432,8 @@ public class VideoEditorActivity extends AppCompatActivity implements OnTrimVide
                 public void onFailure(String s) {
                     Log.v("MainActivity- failure",s);
                     dismissDialogIfShowing();
+                    // No output was written, so the input is handed on instead.
+                    selectedVideoPath = finalPath;
                 }
 
                 @Override
@@ -444,16 +447,17 @@ public class VideoEditorActivity extends AppCompatActivity implements OnTrimVide
                     Log.v("MainActivity::","apply slomo ffmpeg finished");
                     dismissDialogIfShowing();
                     // Only intermediate inputs are deleted, and never the file the activity was
-                    // opened with. A trimmed file passed with isIntermediate false is kept.
-                    if (finalPath != null && isIntermediateFile) {
+                    // opened with nor an input handed on after a failure. A trimmed file passed
+                    // with isIntermediate false is kept.
+                    if (finalPath != null && isIntermediateFile && !finalPath.equals(selectedVideoPath)) {
                         if (!finalPath.equalsIgnoreCase(originalVideoPath)) {
                             Boolean isDeleted = FFMPegUtils.deleteFile(finalPath);
                             System.out.println("######File deleted inside applySloMoOnVideo:: "+isDeleted);
                         }
                     }
 
-                    // onFinish also runs after a failure, so the share screen opens with
-                    // selectedVideoPath set to the output path even when ffmpeg failed.
+                    // onFinish also runs after a failure, when selectedVideoPath is back on the
+                    // input.
                     showVideoShareScreen();
                     FlurryEventHandler.trackVideoExportTimeEvent();
                 }
@@ -733,15 +737,15 @@ public class VideoEditorActivity extends AppCompatActivity implements OnTrimVide
     public void recordVideoSloMoRequestWithPlaybackSpeed(double playbackSpeed) {
         videoSloMoSpeed = playbackSpeed;
 
-        //ffmpeg -i input.mp4 -filter_complex "[0:v]setpts=4*PTS[v];[0:a]atempo=0.5[a]" -map "[v]" -map "[a]" output.mp4
+        //ffmpeg -i input.mp4 -filter_complex "[0:v]setpts=2*PTS[v];[0:a]atempo=0.5[a]" -map "[v]" -map "[a]" output.mp4
         if (playbackSpeed == 0.25) {
             videoSloMoSpeed = 4;
-            audioSloMoSpeed = 0.5;
+            audioSloMoSpeed = 0.25;
         } else if (playbackSpeed == 0.5) {
             videoSloMoSpeed = 2;
             audioSloMoSpeed = 0.5;
         } else if (playbackSpeed == 1.5) {
-            videoSloMoSpeed = 0.75;
+            videoSloMoSpeed = 1 / 1.5;
             audioSloMoSpeed = 1.5;
         } else if (playbackSpeed == 2.0) {
             videoSloMoSpeed = 0.5;
