@@ -76,8 +76,8 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         home.findViewById(R.id.rl_profile).performClick();
         // the profile stays open: its row shows the upload, then the server's copy, with no "Preparing" band
         String clip = clip("first30.mp4", 1536 * 1024);
-        // the gallery's pick opens the editor (enterAChallenge)
-        editAndUpload(new Intent().putExtra("EXPORTED_VIDEO_PATH", clip), clip, "First touch #upload30");
+        // the gallery's pick opens the editor (enterAChallenge); half speed, the whole clip kept
+        editAndUpload(new Intent().putExtra("EXPORTED_VIDEO_PATH", clip), clip, "First touch #upload30", "0.5x");
         View[] row = new View[1];
         waitFor("the server's copy on my profile", () -> (row[0] = up(findByText(home.getWindow().getDecorView(), "First touch #upload30"), R.id.li_hashtagmain)) != null
                 && ((View) row[0].getParent()).findViewById(R.id.li_views_and_like).isShown());
@@ -403,16 +403,16 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
     }
 
     /** The editor hands the whole clip on, the upload screen saves it with that description, the services upload it. */
-    private static void editAndUpload(Intent editorIntent, String clip, String description) throws Exception {
-        Intent ffmpeg = editAndSave(editorIntent, clip, description);
+    private static void editAndUpload(Intent editorIntent, String clip, String description, String... sloMo) throws Exception {
+        Intent ffmpeg = editAndSave(editorIntent, clip, description, sloMo);
         // in the background: ffmpeg's steps (scale, crop, watermark), the video host, then the backend
         runService(FFMPEGIntentService.class, ffmpeg);
         runService(Vimeo_Upload_Service.class, startedService(Vimeo_Upload_Service.class));
         runService(MyIntentService.class, startedService(MyIntentService.class));
     }
 
-    /** Edits and saves the clip with that description; returns the start of the video processing service. */
-    private static Intent editAndSave(Intent editorIntent, String clip, String description) throws Exception {
+    /** Edits (at a slo-mo speed, if given) and saves the clip with that description; returns the start of the video processing service. */
+    private static Intent editAndSave(Intent editorIntent, String clip, String description, String... sloMo) throws Exception {
         VideoEditorActivity editor = start(VideoEditorActivity.class, editorIntent);
         // the device's player opens the clip: 12 seconds
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(12000, 0));
@@ -421,9 +421,12 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         player.prepare();
         ViewGroup trimmer = editor.findViewById(R.id.video_hosting_layout);
         shadowOf((VideoView) trimmer.getChildAt(1)).getOnPreparedListener().onPrepared(player);
-        // Next hands the whole clip on
+        for (String speed : sloMo) { findByText(trimmer, "Slo-mo").performClick(); findByText(trimmer, speed).performClick(); }
+        // Next hands the whole clip on, slowed down by ffmpeg when a speed was picked
         findByText(trimmer, "Next").performClick();
-        VideoUploadActivity upload = start(VideoUploadActivity.class, nextStarted(editor));
+        Intent next = nextStarted(editor);
+        if (sloMo.length > 0) assertTrue(next.getStringExtra("EXPORTED_VIDEO_PATH"), next.getStringExtra("EXPORTED_VIDEO_PATH").contains("applySloMoOnVideo_"));
+        VideoUploadActivity upload = start(VideoUploadActivity.class, next);
         ((EditText) upload.findViewById(R.id.et_video_desc)).setText(description);
         TextView noSound = upload.findViewById(R.id.tvNoSound);
         waitFor("the temporary video", () -> noSound.getText().length() > 0);

@@ -496,11 +496,19 @@ public class VideoEditorActivity extends AppCompatActivity implements OnTrimVide
                 } else if (trim_video_duration < 3) {
                     showLimitExceedDialog(true);
                 } else if (trim_video_duration <= 5) {
-                    showVideoShareScreen();
+                    if (isSloMoAppliedOnVideo) {
+                        applySloMoOnVideo(selectedVideoPath, false);
+                    } else {
+                        showVideoShareScreen();
+                    }
                 } else {
                     isVideoSaved = true;
                     setAndDeleteVideoPath(uri);
-                    showVideoShareScreen();
+                    if (isSloMoAppliedOnVideo) {
+                        applySloMoOnVideo(selectedVideoPath, false);
+                    } else {
+                        showVideoShareScreen();
+                    }
                 }
             }
         });
@@ -752,8 +760,8 @@ public class VideoEditorActivity extends AppCompatActivity implements OnTrimVide
             audioSloMoSpeed = 2.0;
         }
 
-        // The speed is only recorded here. It is applied later, after trimming or after the
-        // spotlight overlay finishes.
+        // The speed is only recorded here. It is applied later, after Next (trimmed or not) or
+        // after the spotlight overlay finishes.
         isSloMoAppliedOnVideo = true;
     }
 
