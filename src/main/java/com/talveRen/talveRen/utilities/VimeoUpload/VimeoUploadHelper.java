@@ -240,8 +240,9 @@ public class VimeoUploadHelper {
         GcProFlurryEventLog.getFlurryClassInstance().trackTotalAttemptsOfVideo(String.valueOf(attempt));
 
         long bytesToSend = bytesOnServer + fileArray.length;
-        // The range end is exclusive-style: offset 0 with 1000 bytes gives "0-1000".
-        String range = (bytesOnServer) + "-" + (bytesOnServer + fileArray.length);
+        // The range end is inclusive and the total follows: offset 0 with 1000 bytes of a
+        // 5000-byte file gives "0-999/5000".
+        String range = (bytesOnServer) + "-" + (bytesOnServer + fileArray.length - 1) + "/" + totalFileSize;
         long chunkStart = bytesOnServer;
         try {
             bytesOnServer = sendVideoBytes(uploadLinkSecure, videoSizeString, "video/mp4", range, fileArray, shouldSendRange);
@@ -343,10 +344,10 @@ public class VimeoUploadHelper {
         // Only a 308 response carries the Range header parsed here. Any other code returns -1.
         if((vimeoPushVideoVerifyResponse.getCode() == 308) && vimeoPushVideoVerifyResponse.isSuccessful()) {
             String rangeResponceString = vimeoPushVideoVerifyResponse.getHeader("Range");
-            // The text after the last '-' is parsed as the byte count, for example "bytes=0-1000"
-            // gives 1000.
+            // The range end is inclusive, so the byte count is the text after the last '-' plus
+            // one, for example "bytes=0-999" gives 1000.
             String receivedVideoSizeStingValue = rangeResponceString.substring(rangeResponceString.lastIndexOf("-") + 1);
-            receivedVideoSizeInByes = Long.parseLong(receivedVideoSizeStingValue);
+            receivedVideoSizeInByes = Long.parseLong(receivedVideoSizeStingValue) + 1;
         }
         return receivedVideoSizeInByes;
     }
