@@ -751,9 +751,8 @@ public class ScoutAffiliatedPresenter extends AppCompatActivity implements View.
             case ScoutSchoolType:
                 SchoolType schoolTypePojo = new GsonBuilder().create().fromJson(response, SchoolType.class);
                 if (schoolTypePojo.getStatus() == 1) {
-                    // The picker opens only when the list does not hold exactly 2 school types.
-                    // With exactly 2, nothing happens and the journey stays open.
-                    if (schoolTypePojo.getSchoolTypeList().size() != 2) {
+                    // The picker opens whenever there is a school type to pick.
+                    if (schoolTypePojo.getSchoolTypeList().size() != 0) {
                         ArrayList dataArrayList = new ArrayList<>();
                         dataArrayList.addAll(schoolTypePojo.getSchoolTypeList());
                         startActivityForResult(new Intent(ScoutAffiliatedPresenter.this, ClubLeaguePickerActivity.class).putParcelableArrayListExtra("data", dataArrayList).putExtra("isSchoolType", true), RequestKeys.sKeySchoolType);
