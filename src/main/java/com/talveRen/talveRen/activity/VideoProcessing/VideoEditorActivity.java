@@ -936,6 +936,8 @@ public class VideoEditorActivity extends AppCompatActivity implements OnTrimVide
             mVirtualDisplay = createVirtualDisplay();
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
