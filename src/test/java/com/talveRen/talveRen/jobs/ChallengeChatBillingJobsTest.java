@@ -14,6 +14,7 @@ import android.database.MatrixCursor;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -82,6 +83,37 @@ public class ChallengeChatBillingJobsTest extends AppTestBase {
         waitFor("the server's copy on my profile", () -> (row[0] = up(findByText(home.getWindow().getDecorView(), "First touch #upload30"), R.id.li_hashtagmain)) != null
                 && ((View) row[0].getParent()).findViewById(R.id.li_views_and_like).isShown());
         assertFalse(((View) row[0].getParent()).findViewById(R.id.tvVideoPreparing).isShown());
+    }
+
+    @Test
+    public void aFourSecondTrimIsHandedOnAgainAfterBackingOutOfTheUploadScreen() throws Exception {
+        String clip = clip("trim30.mp4", 1536 * 1024);
+        VideoEditorActivity editor = start(VideoEditorActivity.class, new Intent().putExtra("EXPORTED_VIDEO_PATH", clip));
+        ViewGroup trimmer = editor.findViewById(R.id.video_hosting_layout);
+        // the device's player opens the clip (12 seconds); the end thumb is dragged to 37.5 %: the first 4 s kept
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(clip);
+        player.prepare();
+        shadowOf((VideoView) trimmer.getChildAt(1)).getOnPreparedListener().onPrepared(player);
+        View bar = trimmer.getChildAt(2);
+        float thumb = 12 * bar.getResources().getDisplayMetrics().density, y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() - thumb / 2, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, thumb / 2 + 0.375f * (bar.getWidth() - thumb), y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, thumb / 2 + 0.375f * (bar.getWidth() - thumb), y, 0));
+        findByText(trimmer, "Next").performClick();
+        Intent upload = nextStarted(editor);
+        String trimmed = upload.getStringExtra("EXPORTED_VIDEO_PATH");
+        assertNotEquals(clip, trimmed);
+        // back from the upload screen the editor plays the 4 s trim; Next, the whole of it kept, hands that trim on
+        shadowOf(editor).receiveResult(upload, Activity.RESULT_CANCELED, null);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(trimmed), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        player = new MediaPlayer();
+        player.setDataSource(trimmed);
+        player.prepare();
+        shadowOf((VideoView) trimmer.getChildAt(1)).getOnPreparedListener().onPrepared(player);
+        findByText(trimmer, "Next").performClick();
+        assertEquals(trimmed, nextStarted(editor).getStringExtra("EXPORTED_VIDEO_PATH"));
     }
 
     @Test

@@ -496,6 +496,7 @@ public class VideoEditorActivity extends AppCompatActivity implements OnTrimVide
                 } else if (trim_video_duration < 3) {
                     showLimitExceedDialog(true);
                 } else if (trim_video_duration <= 5) {
+                    selectedVideoPath = uri.getPath();
                     if (isSloMoAppliedOnVideo) {
                         applySloMoOnVideo(selectedVideoPath, false);
                     } else {
