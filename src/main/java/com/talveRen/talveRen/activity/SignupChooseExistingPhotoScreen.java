@@ -146,7 +146,7 @@ public class SignupChooseExistingPhotoScreen extends AnimationBaseActivity imple
 
     /**
      * Loads the user's Facebook albums and opens the album list, which comes back to a new copy
-     * of this screen.
+     * of this screen. The result this screen owes its caller is forwarded along that chain.
      */
     private void openFacebookAlbums() {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
@@ -159,6 +159,7 @@ public class SignupChooseExistingPhotoScreen extends AnimationBaseActivity imple
                 Intent intent = new Intent(this, FacebookAlbumlistScreen.class);
                 intent.putExtra("jsonArray", albums.toString());
                 intent.putExtra("isProfile", isForProfile);
+                intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
                 startActivity(intent);
                 finish();
             }
