@@ -298,6 +298,7 @@ public class FacebookAlbumlistScreen extends Activity implements OnClickListener
 													if(isFromChatBot)
 														startActivityForResult(intent, 11);
 													else {
+														intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 														startActivity(intent);
 														finish();
 													}
@@ -355,6 +356,7 @@ public class FacebookAlbumlistScreen extends Activity implements OnClickListener
 		}else {
 			intent.setClass(FacebookAlbumlistScreen.this, SignupChooseExistingPhotoScreen.class);
 			intent.putExtra("isForProfile", getIntent().getBooleanExtra("isProfile", false));
+			intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
 			startActivity(intent);
 		}
 		finish();
