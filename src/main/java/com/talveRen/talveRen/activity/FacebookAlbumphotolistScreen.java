@@ -57,6 +57,7 @@ public class FacebookAlbumphotolistScreen extends Activity implements AdapterVie
             setResult(RESULT_OK, new Intent().putExtra("photoUrl", photoUrl));
         } else {
             startActivity(new Intent(this, SignupChooseExistingPhotoScreen.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                     .putExtra("photoUrl", photoUrl)
                     .putExtra("isForProfile", getIntent().getBooleanExtra("isProfile", false)));
         }
@@ -70,6 +71,7 @@ public class FacebookAlbumphotolistScreen extends Activity implements AdapterVie
     public void onBackPressed() {
         if (!isForChatBot) {
             startActivity(new Intent(this, SignupChooseExistingPhotoScreen.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                     .putExtra("isForProfile", getIntent().getBooleanExtra("isProfile", false)));
         }
         finish();
