@@ -46,13 +46,13 @@ public class BottomSheetUserViewsLikesListFragment extends BottomSheetDialogFrag
                                                                     OnUserPicSelectedCallBack onUserPicSelectedCallBack, int position,
                                                                     HomeVideoMetaData homeVideoMetaData, String videoComponentAction) {
         BottomSheetUserViewsLikesListFragment fragment = new BottomSheetUserViewsLikesListFragment();
-        fragment.requestType = requestType;
         fragment.bottomSheetViewsCallBack = bottomSheetViewsCallBack;
         fragment.onUserPicSelectedCallBack = onUserPicSelectedCallBack;
-        fragment.homeVideoMetaData = homeVideoMetaData;
-        fragment.videoComponentAction = videoComponentAction;
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
+        bundle.putString("requestType", requestType);
+        bundle.putString("videoComponentAction", videoComponentAction);
+        bundle.putSerializable("homeVideoMetaData", homeVideoMetaData);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -65,6 +65,18 @@ public class BottomSheetUserViewsLikesListFragment extends BottomSheetDialogFrag
 
     private boolean isLikes() {
         return "likes".equalsIgnoreCase(requestType);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestType = getArguments().getString("requestType");
+        videoComponentAction = getArguments().getString("videoComponentAction");
+        homeVideoMetaData = (HomeVideoMetaData) getArguments().getSerializable("homeVideoMetaData");
+        // Recreated by the system: the callbacks come back from the host that implements them
+        Object host = getParentFragment() != null ? getParentFragment() : getActivity();
+        if (bottomSheetViewsCallBack == null && host instanceof BottomSheetViewsCallBack) bottomSheetViewsCallBack = (BottomSheetViewsCallBack) host;
+        if (onUserPicSelectedCallBack == null && host instanceof OnUserPicSelectedCallBack) onUserPicSelectedCallBack = (OnUserPicSelectedCallBack) host;
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.talveRen.talveRen.AppTestBase;
 import com.talveRen.talveRen.R;
@@ -36,6 +37,8 @@ import java.net.http.HttpResponse;
 import networkCall.VolleyServiceType;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -146,6 +149,23 @@ public class FeedAndSearchJobsTest extends AppTestBase {
         stored = post(as(owner, "request", "share", "action", "share_lists", "itemId", vid)).getJSONArray("data").getJSONObject(0);
         assertEquals("Facebook", stored.getString("sharedOn"));
         assertEquals("", stored.getString("content"));
+    }
+
+    @Test
+    public void theViewsSheetShowsItsCountersAgainAfterARotation() throws Exception {
+        addVideo(registerUser("Omar", "feed15-2@example.com", PASS), "Header #job15b");
+        ActivityController<HomeScreen> c = Robolectric.buildActivity(HomeScreen.class, logInThroughApp("Lia", "feed15-3@example.com", PASS)).setup();
+        try {
+            row(c.get(), "Header #job15b").findViewById(R.id.tvViewCount).performClick();
+            assertEquals("0 Views", ((TextView) sheet().findViewById(R.id.tvTotalViews)).getText().toString());
+            c.recreate();
+            idle();
+            Dialog again = ((DialogFragment) c.get().getSupportFragmentManager().findFragmentByTag("bottom_sheet_view_like_list")).getDialog();
+            assertTrue(again.isShowing());
+            assertEquals("0 Views", ((TextView) again.findViewById(R.id.tvTotalViews)).getText().toString());
+        } finally {
+            c.close();
+        }
     }
 
     @Test
