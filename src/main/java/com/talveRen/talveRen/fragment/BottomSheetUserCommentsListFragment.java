@@ -56,8 +56,20 @@ public class BottomSheetUserCommentsListFragment extends BottomSheetDialogFragme
         BottomSheetUserCommentsListFragment fragment = new BottomSheetUserCommentsListFragment();
         fragment.bottomSheetViewsCallBack = bottomSheetViewsCallBack;
         fragment.onUserPicSelectedCallBack = onUserPicSelectedCallBack;
-        fragment.homeVideoMetaData = homeVideoMetaData;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("homeVideoMetaData", homeVideoMetaData);
+        fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeVideoMetaData = (HomeVideoMetaData) getArguments().getSerializable("homeVideoMetaData");
+        // Recreated by the system: the callbacks come back from the host that implements them
+        Object host = getParentFragment() != null ? getParentFragment() : getActivity();
+        if (bottomSheetViewsCallBack == null && host instanceof BottomSheetViewsCallBack) bottomSheetViewsCallBack = (BottomSheetViewsCallBack) host;
+        if (onUserPicSelectedCallBack == null && host instanceof OnUserPicSelectedCallBack) onUserPicSelectedCallBack = (OnUserPicSelectedCallBack) host;
     }
 
     @Override

@@ -49,18 +49,29 @@ public class BottomSheetUserShareListFragment extends BottomSheetDialogFragment 
                                                                OnUserPicSelectedCallBack onUserPicSelectedCallBack,
                                                                String videoComponentAction) {
         BottomSheetUserShareListFragment fragment = new BottomSheetUserShareListFragment();
-        fragment.homeVideoMetaData = homeVideoMetaData;
         fragment.bottomSheetViewsCallBack = bottomSheetViewsCallBack;
         fragment.onUserPicSelectedCallBack = onUserPicSelectedCallBack;
-        fragment.videoComponentAction = videoComponentAction;
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
+        bundle.putString("videoComponentAction", videoComponentAction);
+        bundle.putSerializable("homeVideoMetaData", homeVideoMetaData);
         fragment.setArguments(bundle);
         return fragment;
     }
 
     public static BottomSheetUserShareListFragment newInstance(int position, HomeVideoMetaData homeVideoMetaData) {
         return newInstance(position, homeVideoMetaData, null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        videoComponentAction = getArguments().getString("videoComponentAction");
+        homeVideoMetaData = (HomeVideoMetaData) getArguments().getSerializable("homeVideoMetaData");
+        // Recreated by the system: the callbacks come back from the host that implements them
+        Object host = getParentFragment() != null ? getParentFragment() : getActivity();
+        if (bottomSheetViewsCallBack == null && host instanceof BottomSheetViewsCallBack) bottomSheetViewsCallBack = (BottomSheetViewsCallBack) host;
+        if (onUserPicSelectedCallBack == null && host instanceof OnUserPicSelectedCallBack) onUserPicSelectedCallBack = (OnUserPicSelectedCallBack) host;
     }
 
     @Override
