@@ -71,7 +71,14 @@ public class VideoTrimmerLayout extends LinearLayout implements OnRangeSeekBarLi
             }
         });
         addButton(actions, "Slo-mo", v -> showHideSloMoOptions(sloMoOptions.getVisibility() != VISIBLE));
-        addButton(actions, "Spotlight", v -> showHideSpotlightOptions(spotlightOptions.getVisibility() != VISIBLE));
+        addButton(actions, "Spotlight", v -> {
+            boolean show = spotlightOptions.getVisibility() != VISIBLE;
+            showHideSpotlightOptions(show);
+            // the screen-capture consent is asked while the options show, so it is there before Record
+            if (show && onTrimVideoListener != null) {
+                onTrimVideoListener.initialiseMediaProjectionForScreenRecording();
+            }
+        });
         addButton(actions, getContext().getString(R.string.Next), v -> {
             if (!saveClicked && videoUri != null) {
                 saveClicked = true;
@@ -123,7 +130,6 @@ public class VideoTrimmerLayout extends LinearLayout implements OnRangeSeekBarLi
             recording = !recording;
             ((TextView) v).setText(recording ? "Stop" : "Record");
             if (recording) {
-                onTrimVideoListener.initialiseMediaProjectionForScreenRecording();
                 videoView.start();
             } else {
                 videoView.pause();
