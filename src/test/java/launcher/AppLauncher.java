@@ -241,7 +241,8 @@ public class AppLauncher {
             }
             print(activity);
             IntentForResult next;
-            while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null && next.intent.getComponent() == null) {
+            while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null
+                    && (next.intent.getComponent() == null || !next.intent.getComponent().getPackageName().equals(activity.getPackageName()))) {
                 System.out.println("   (leaves the app: " + next.intent + ")");
                 if (next.requestCode >= 0) { outside = next; outsideCaller = activity; }
             }
