@@ -66,10 +66,6 @@ public class BottomSheetUserCommentsListFragment extends BottomSheetDialogFragme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         homeVideoMetaData = (HomeVideoMetaData) getArguments().getSerializable("homeVideoMetaData");
-        // Recreated by the system: the callbacks come back from the host that implements them
-        Object host = getParentFragment() != null ? getParentFragment() : getActivity();
-        if (bottomSheetViewsCallBack == null && host instanceof BottomSheetViewsCallBack) bottomSheetViewsCallBack = (BottomSheetViewsCallBack) host;
-        if (onUserPicSelectedCallBack == null && host instanceof OnUserPicSelectedCallBack) onUserPicSelectedCallBack = (OnUserPicSelectedCallBack) host;
     }
 
     @Override
