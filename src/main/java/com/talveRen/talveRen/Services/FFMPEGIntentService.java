@@ -113,15 +113,14 @@ public class FFMPEGIntentService extends IntentService {
         saveVideoDataDuringFFMPEGProcess();
 
         // The FFmpeg steps below run one after another: each step's onFinish starts the next, so
-        // scale, then square crop, then watermark, then upload. execute returns before its
-        // callbacks run, so this line has already run by the time the upload step reads
-        // localVideoUrl.
+        // scale, then square crop, then watermark, then upload. Their callbacks run on the main
+        // thread, so localVideoUrl is set before the first step starts.
         videoChainDone = new CountDownLatch(1);
-        scaleVideoAtPath(uploadVideoUrl);
         // localVideoUrl keeps the path the queue row was first saved under. saveAndUploadVideo
         // looks the row up by this path, even though uploadVideoUrl has moved on to the exported
         // files by then.
         localVideoUrl = uploadVideoUrl;
+        scaleVideoAtPath(uploadVideoUrl);
         // Wait until the whole chain has ended, so the next intent starts only after this video.
         try {
             videoChainDone.await();
